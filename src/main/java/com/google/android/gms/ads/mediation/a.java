@@ -1,0 +1,32 @@
+package com.google.android.gms.ads.mediation;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+
+public class a extends Service {
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        try {
+            com.google.android.gms.dynamite.descriptors.a.a(new com.google.android.gms.dynamite.descriptors.a.a_2() {
+                @Override
+                public void a() {
+                    stopSelf();
+                }
+            });
+        } finally {
+            android.arch.lifecycle.a.a(this, false);
+        }
+
+        return START_STICKY;
+    }
+
+}

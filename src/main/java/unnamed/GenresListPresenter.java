@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Loads genre search results in pages for the query set through setQuery.
+ */
+public class GenresListPresenter extends PagedPresenter<GenresContract.Presenter, MediaItem> implements GenresContract.View {
+
+    SearchRepository repository;
+
+    private String query;
+
+    public GenresListPresenter(Context context, GenresContract.Presenter v) {
+        // The context is used as retry listener only if it implements OnRetryListener; otherwise
+        // null.
+        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        ((AppComponent) Components.get(context.getApplicationContext()))
+                .inject(this);
+    }
+
+    @Override
+    protected eng<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+        // nextPage is ignored and 2 is always passed. query stays null until setQuery runs.
+        return repository.getGenres(query, next, 2);
+    }
+
+    @Override
+    public void setQuery(String query) {
+        this.query = query;
+    }
+}

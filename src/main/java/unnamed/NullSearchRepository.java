@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.alpha.stream.data.I.IPlaylist;
+import com.alpha.stream.data.I.Song;
+
+/**
+ * Search repository whose methods all return null.
+ */
+public class NullSearchRepository implements SearchRepository {
+
+    /**
+     * Protected: only subclasses and this package can create it. A subclass can override just the
+     * calls it needs and keep null for the rest.
+     */
+    protected NullSearchRepository() {}
+
+    /**
+     * Returns null, not an empty result. Callers that chain on the return value get
+     * NullPointerException.
+     */
+    @Override
+    public eng<Response2<Song>> searchSongs(String query,
+                                            int page) {
+        return null;
+    }
+
+    @Override
+    public eng<Response2<Song>> searchSongsWithContinuation(String query,
+                                                            String filter,
+                                                            int page) {
+        return null;
+    }
+
+    /**
+     * None of the arguments are read. Every search and fetch method behaves the same whatever it
+     * is given.
+     */
+    @Override
+    public eng<Response2<IPlaylist>> searchPlaylists(String query,
+                                                     String params,
+                                                     int pageCount) {
+        return null;
+    }
+
+    @Override
+    public eng<Response2<MediaItem>> searchVideos(String query,
+                                                  String params,
+                                                  int pageCount) {
+        return null;
+    }
+
+    @Override
+    public eng<Response2<Song>> fetchPlaylistSongs(String playlistId,
+                                                   String token,
+                                                   int pageCount) {
+        return null;
+    }
+
+    @Override
+    public eng<Response2<MediaItem>> fetchChannelSongs(String channelId,
+                                                       String token,
+                                                       int pageCount) {
+        return null;
+    }
+
+    @Override
+    public eng<Response2<MediaItem>> fetchRelatedSongs(String videoId,
+                                                       String nextPage,
+                                                       int pageCount) {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alpha.stream.data.I.Song;
+
+/**
+ * Loads songs in pages for the filter set through setQuery.
+ */
+public class SongsPresenter extends PagedPresenter<SongsContract.Presenter, Song> implements SongsContract.View {
+
+    SearchRepository repository;
+
+    private String filter;
+    private Context context;
+
+    public SongsPresenter(Context context, SongsContract.Presenter v) {
+        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        this.context = context;
+        ((AppComponent) Components.get(context.getApplicationContext()))
+                .inject(this);
+    }
+
+    @Override
+    protected eng<? extends Response2<Song>> loadPage(String next, int nextPage) {
+        // Unlike the genre and playlist presenters, this one passes the page number through
+        // unchanged.
+        return repository.getSongs(filter, next, nextPage);
+    }
+
+    @Override
+    public void setQuery(String filter) {
+        this.filter = filter;
+    }
+}
