@@ -4,12 +4,17 @@ import android.app.Application;
 
 import com.alpha.stream.App;
 import com.alpha.stream.data.genres.GenresDataSource;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the application and builds the app-wide objects. The factory classes call these provide
@@ -64,10 +69,10 @@ public class AppModule {
      */
     protected SearchRepository createApiRepository(OkHttpClient okClient) {
         final Retrofit retrofit = new Retrofit.Builder()
-                .a(okClient)
+                .client(okClient)
                 .baseUrl("https://api.media-service.example/v1/")
-                .a(ema.a())
-                .a(elz.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         return new DefaultSearchRepository(new ApiClient(retrofit.create(ApiService.class)),
                                            new YoutubeSearchService(okClient),

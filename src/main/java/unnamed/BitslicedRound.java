@@ -11,7 +11,7 @@ final class BitslicedRound implements BlockTransform {
 
     /**
      * The reference is stored as given. A null state is not rejected here; it fails with
-     * NullPointerException on the first field access in permute.
+     * NullPointerException on the first field access in process.
      */
     BitslicedRound(CipherState aState) {
         super();
@@ -20,7 +20,7 @@ final class BitslicedRound implements BlockTransform {
 
     // Evaluates the boolean circuit on the shared state words; the byte arrays are not touched here.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         // Every w word is a set of independent bit lanes. The &, |, ^ and ~ operators act on each
         // bit position alone, so nothing carries between bits and each position is its own run of
         // the circuit. Many words are both circuit inputs and scratch space: a word's incoming

@@ -8,7 +8,7 @@ final class BitslicedRoundFunction implements BlockTransform {
     private final CipherState state;
 
     /**
-     * A null state is stored without a check; the first field access in applyRound then throws
+     * A null state is stored without a check; the first field access in process then throws
      * NullPointerException.
      */
     BitslicedRoundFunction(final CipherState state) {
@@ -16,7 +16,7 @@ final class BitslicedRoundFunction implements BlockTransform {
     }
 
     @Override
-    public final void applyRound(final byte[] data, final byte[] output) {
+    public final void process(final byte[] data, final byte[] output) {
         state.ce = state.bq ^ state.ce;
         state.ce = state.ce ^ state.z;
         state.bS = state.ce ^ state.bS;

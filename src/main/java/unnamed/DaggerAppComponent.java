@@ -25,6 +25,13 @@ import com.alpha.stream.ui.home.search.SearchSuggestionFragment;
 import com.alpha.stream.ui.home.setting.SettingsFragment;
 import com.alpha.stream.ui.lock_screen.LockScreenFragment;
 
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
@@ -119,37 +126,37 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // The session comes from ContextModule. Every other shared provider comes from AppModule.
     this.sessionProvider =
-        ees.a(
+        DoubleCheck.provider(
             ContextProvider.create(builder.contextModule));
     this.objectPoolProvider =
-        ees.a(
+        DoubleCheck.provider(
             ObjectPoolFactory.create(builder.appModule));
     // Must come before picassoProvider and searchRepositoryProvider, which both take this
     // provider.
     this.httpClientProvider =
-        ees.a(
+        DoubleCheck.provider(
             HttpClientFactory.create(builder.appModule));
     // Picasso takes the HTTP client provider, so image loading uses whatever client that provider
     // returns.
     this.picassoProvider =
-        ees.a(
+        DoubleCheck.provider(
             PicassoFactory.create(
                 builder.appModule, httpClientProvider));
     this.accountStoreProvider =
-        ees.a(
+        DoubleCheck.provider(
             AccountStoreFactory.create(builder.appModule));
     this.databaseProvider =
-        ees.a(
+        DoubleCheck.provider(
             StorageFactory.create(builder.appModule));
     // Needs both httpClientProvider and sessionProvider, so it must be assigned after both.
     this.searchRepositoryProvider =
-        ees.a(
+        DoubleCheck.provider(
             ApiRepositoryFactory.create(
                 builder.appModule, httpClientProvider, sessionProvider));
     // Assigned last among the repositories because it needs the search repository, account store
     // and pool providers, all assigned above.
     this.mediaRepositoryProvider =
-        ees.a(
+        DoubleCheck.provider(
             MediaRepositoryFactory.create(
                 builder.appModule,
                 searchRepositoryProvider,
@@ -157,7 +164,7 @@ public final class DaggerAppComponent implements AppComponent {
                 objectPoolProvider));
     // Uses only the app module. WebViewPlayback is its only consumer in this component.
     this.deviceInfoProvider =
-        ees.a(
+        DoubleCheck.provider(
             DeviceInfoFactory.create(
                 builder.appModule));
     // From here on, each injector reads only providers assigned above, so the order among

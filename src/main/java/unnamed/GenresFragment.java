@@ -28,7 +28,7 @@ import com.alpha.stream.ui.common.holder.NewMusicGenresViewHolder;
 import com.alpha.stream.ui.common.holder.RecommendViewHolder;
 import com.alpha.stream.ui.home.explore.genres.common.CommonGridView;
 import com.alpha.stream.ui.home.explore.genres.playlist.PlaylistsView;
-import com.facebook.ads.R;
+import com.alpha.stream.R;
 
 import java.util.List;
 
@@ -216,15 +216,15 @@ public class GenresFragment extends BaseListFragment implements GenresHomeContra
             ClickableItemHolder holder = null;
             // Small and large genres share GenresViewHolder but use different layouts.
             if (itemType == Genres.LIST_GENRES_ITEM) {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.string.common_signin_button_text,
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_genre,
                         viewGroup, false);
                 holder = new GenresViewHolder(view);
             } else if (itemType == GenresLarge.LIST_GENRES_ITEM) {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.string.common_signin_button_text_long,
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_genre_large,
                         viewGroup, false);
                 holder = new GenresViewHolder(view);
             } else if (itemType == IPlaylist.LIST_ITEM_PLAYLIST) {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.string.common_signin_button_text,
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_genre,
                         viewGroup, false);
                 holder = new RecommendViewHolder(view);
             } else if (itemType == GenresList.LIST_ITEMS) {
@@ -236,7 +236,7 @@ public class GenresFragment extends BaseListFragment implements GenresHomeContra
                         viewGroup, false);
                 holder = new NewMusicGenresViewHolder(view);
             } else if (itemType == LocalTrackPlaylist.LOCAL_TRACK_ITEM) {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.string.common_signin_button_text_long,
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_local_track,
                         viewGroup, false);
                 holder = new LocalTrackHolder(view);
             } else if (itemType == PopularList.POPULAR_LIST_TYPE) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import rx.Observable;
+
 /**
  * Loads genre search results in pages for the query set through setQuery.
  */
@@ -20,7 +22,7 @@ public class GenresListPresenter extends PagedPresenter<GenresContract.Presenter
     }
 
     @Override
-    protected eng<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
         // nextPage is ignored and 2 is always passed. query stays null until setQuery runs.
         return repository.getGenres(query, next, 2);
     }

@@ -23,6 +23,16 @@ public class LoadMoreAdapter<T extends MediaItem>
     private boolean loading;
     private boolean failed;
     private OnRetryListener retryListener;
+    private final RecyclerView.Adapter adapter;
+
+    public LoadMoreAdapter(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** The adapter of the content rows this footer follows. */
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.alpha.stream.data.I.IPlaylist;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Playlist pages re-typed as MediaItem pages.
  */
@@ -11,11 +14,11 @@ public class MappedPlaylistsSource extends PlaylistPagePresenter {
     }
 
     @Override
-    protected eng<Response2<MediaItem>> loadPage(String q, int nextPage) {
+    protected Observable<Response2<MediaItem>> loadPage(String q, int nextPage) {
         // The inherited query acts as the filter and q as the page cursor.
-        return repository.getPagedPlaylists(query, q, nextPage).e(new eoe<Response2<IPlaylist>, Response2<MediaItem>>() {
+        return repository.getPagedPlaylists(query, q, nextPage).map(new Func1<Response2<IPlaylist>, Response2<MediaItem>>() {
             @Override
-            public Response2<MediaItem> a(Response2<IPlaylist> response) {
+            public Response2<MediaItem> call(Response2<IPlaylist> response) {
                 // Keeps the items, the next cursor and the extra data unchanged.
                 return new Response2<>(response.getItems(), response.getNext(), response.getExtra());
             }

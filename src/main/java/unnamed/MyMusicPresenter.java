@@ -16,6 +16,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import rx.Observable;
+
 /**
  * Builds the whole "my music" page at once from the local AccountStore.
  */
@@ -35,10 +37,10 @@ public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.Presen
     }
 
     @Override
-    protected eng<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
-        return eng.a(new Callable() {
+    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+        return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
             @Override
-            public Object call() throws Exception {
+            public Response2<MediaItem> call() throws Exception {
                 return load();
             }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.data.I.Song;
 
+import rx.Observable;
+
 /**
  * Search repository whose methods all return null.
  */
@@ -14,18 +16,38 @@ public class NullSearchRepository implements SearchRepository {
      */
     protected NullSearchRepository() {}
 
+    @Override
+    public Observable<Response2<MediaItem>> getGenres(String query, String next, int page) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+        return null;
+    }
+
     /**
      * Returns null, not an empty result. Callers that chain on the return value get
      * NullPointerException.
      */
     @Override
-    public eng<Response2<Song>> searchSongs(String query,
+    public Observable<Response2<Song>> searchSongs(String query,
                                             int page) {
         return null;
     }
 
     @Override
-    public eng<Response2<Song>> searchSongsWithContinuation(String query,
+    public Observable<Response2<Song>> searchSongsWithContinuation(String query,
                                                             String filter,
                                                             int page) {
         return null;
@@ -36,35 +58,35 @@ public class NullSearchRepository implements SearchRepository {
      * is given.
      */
     @Override
-    public eng<Response2<IPlaylist>> searchPlaylists(String query,
+    public Observable<Response2<IPlaylist>> searchPlaylists(String query,
                                                      String params,
                                                      int pageCount) {
         return null;
     }
 
     @Override
-    public eng<Response2<MediaItem>> searchVideos(String query,
+    public Observable<Response2<MediaItem>> searchVideos(String query,
                                                   String params,
                                                   int pageCount) {
         return null;
     }
 
     @Override
-    public eng<Response2<Song>> fetchPlaylistSongs(String playlistId,
+    public Observable<Response2<Song>> fetchPlaylistSongs(String playlistId,
                                                    String token,
                                                    int pageCount) {
         return null;
     }
 
     @Override
-    public eng<Response2<MediaItem>> fetchChannelSongs(String channelId,
+    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId,
                                                        String token,
                                                        int pageCount) {
         return null;
     }
 
     @Override
-    public eng<Response2<MediaItem>> fetchRelatedSongs(String videoId,
+    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId,
                                                        String nextPage,
                                                        int pageCount) {
         return null;

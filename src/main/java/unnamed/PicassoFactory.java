@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**

@@ -56,7 +56,7 @@ public class PlaybackPrefs {
         map.put(key, value);
     }
 
-    private static void clearCached() {
+    static void clearCached() {
         if (cache != null) {
             Map<String, Object> map = cache.get();
             if (map != null) {
@@ -178,6 +178,7 @@ public class PlaybackPrefs {
             SharedPreferences.Editor editor = preferences.edit();
             editor.remove(key);
             editor.commit();
+            putCached(key, null);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.alpha.stream.ui.home.explore.genres.playlist.PlaylistsView;
 
+import rx.Observable;
+
 /**
  * Loads playlists in pages for the filter set through setQuery.
  */
@@ -22,7 +24,7 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
     }
 
     @Override
-    protected eng<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
         // nextPage is ignored and 1 is always passed. filter stays null until setQuery runs.
         return repository.getPlaylists(filter, next, 1);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies one round to the bitsliced CipherState it is bound to. Each call reads the values the
- * previous call left behind, so calling processBlock twice applies the round twice.
+ * previous call left behind, so calling process twice applies the round twice.
  */
 final class RoundFunction
 	implements BlockTransform
@@ -15,7 +15,7 @@ final class RoundFunction
 
 	/**
 	 * The argument is not checked. A null state only fails, with a NullPointerException, when
-	 * processBlock first reads a field.
+	 * process first reads a field.
 	 */
 	RoundFunction (
 		CipherState state)
@@ -25,7 +25,7 @@ final class RoundFunction
 
 	// Bitsliced round: updates the shared state in place; the arguments are not used.
 	@Override
-	public final void processBlock (
+	public final void process (
 		final byte[] input,
 		final byte[] output)
 	{

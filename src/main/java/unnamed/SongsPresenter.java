@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.alpha.stream.data.I.Song;
 
+import rx.Observable;
+
 /**
  * Loads songs in pages for the filter set through setQuery.
  */
@@ -22,7 +24,7 @@ public class SongsPresenter extends PagedPresenter<SongsContract.Presenter, Song
     }
 
     @Override
-    protected eng<? extends Response2<Song>> loadPage(String next, int nextPage) {
+    protected Observable<? extends Response2<Song>> loadPage(String next, int nextPage) {
         // Unlike the genre and playlist presenters, this one passes the page number through
         // unchanged.
         return repository.getSongs(filter, next, nextPage);

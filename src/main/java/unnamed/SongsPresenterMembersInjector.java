@@ -1,26 +1,29 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets SongsPresenter.repository from the provider on every injection call.
  */
-public final class SongsPresenterMembersInjector implements eer<SongsPresenter> {
-    private final eiu<SearchRepository> repositoryProvider;
+public final class SongsPresenterMembersInjector implements MembersInjector<SongsPresenter> {
+    private final Provider<SearchRepository> repositoryProvider;
 
-    public SongsPresenterMembersInjector(eiu<SearchRepository> provider) {
+    public SongsPresenterMembersInjector(Provider<SearchRepository> provider) {
         // Asserts run only when enabled, so a null provider may only fail later, at injection.
         assert provider != null;
         this.repositoryProvider = provider;
     }
 
-    public static eer<SongsPresenter> create(eiu<SearchRepository> provider) {
+    public static MembersInjector<SongsPresenter> create(Provider<SearchRepository> provider) {
         return new SongsPresenterMembersInjector(provider);
     }
 
     @Override
-    public void a(SongsPresenter songsPresenter) {
+    public void injectMembers(SongsPresenter songsPresenter) {
         if (songsPresenter == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        songsPresenter.repository = this.repositoryProvider.b();
+        songsPresenter.repository = this.repositoryProvider.get();
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.ui.common.holder.TrackHolder;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class TrackAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     protected List items;
     protected OnRetryListener listener;
-    eds imageLoader;
+    Picasso imageLoader;
     private Context context;
 
     public TrackAdapter(Context context, List items, OnRetryListener l) {

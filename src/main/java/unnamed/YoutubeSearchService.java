@@ -8,9 +8,10 @@ import java.util.concurrent.Callable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import rx.Observable;
 
 /**
- * Each working call wraps its request in a Callable passed to eng.a, so the request is built and
+ * Each working call wraps its request in a Callable passed to Observable.fromCallable, so the request is built and
  * executed only when that Callable runs.
  */
 public class YoutubeSearchService implements SearchRepository {
@@ -22,18 +23,38 @@ public class YoutubeSearchService implements SearchRepository {
     }
 
     @Override
-    public eng<Response2<Song>> searchSongs(String query, int cacheLevel) {
+    public Observable<Response2<MediaItem>> getGenres(String query, String next, int page) {
         return null;
     }
 
     @Override
-    public eng<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
         return null;
     }
 
     @Override
-    public eng<Response2<IPlaylist>> searchPlaylists(final String query, final String continuation, final int cacheLevel) {
-        return eng.a((Callable<? extends Response2<IPlaylist>>) () -> {
+    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<Song>> searchSongs(String query, int cacheLevel) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+        return null;
+    }
+
+    @Override
+    public Observable<Response2<IPlaylist>> searchPlaylists(final String query, final String continuation, final int cacheLevel) {
+        return Observable.fromCallable((Callable<? extends Response2<IPlaylist>>) () -> {
             // The search type restricts results to playlists, and parsePlaylistResults keeps only
             // playlist items.
             Request request = SearchFetcher.buildSearchRequest("search_playlists", query, continuation, cacheLevel);
@@ -51,8 +72,8 @@ public class YoutubeSearchService implements SearchRepository {
     }
 
     @Override
-    public eng<Response2<MediaItem>> searchVideos(final String query, final String continuation, final int cacheLevel) {
-        return eng.a(() -> {
+    public Observable<Response2<MediaItem>> searchVideos(final String query, final String continuation, final int cacheLevel) {
+        return Observable.fromCallable(() -> {
             // An empty search type leaves search_type out of the URL, so results may mix videos
             // and playlists.
             Request request = SearchFetcher.buildSearchRequest("", query, continuation, cacheLevel);
@@ -68,8 +89,8 @@ public class YoutubeSearchService implements SearchRepository {
     }
 
     @Override
-    public eng<Response2<Song>> fetchPlaylistSongs(final String playlistId, final String continuation, final int cacheLevel) {
-        return eng.a(() -> {
+    public Observable<Response2<Song>> fetchPlaylistSongs(final String playlistId, final String continuation, final int cacheLevel) {
+        return Observable.fromCallable(() -> {
             Request request = PlaylistFetcher.buildPlaylistRequest(playlistId, continuation, cacheLevel);
             Response response = null;
             try {
@@ -92,12 +113,12 @@ public class YoutubeSearchService implements SearchRepository {
     }
 
     @Override
-    public eng<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
+    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
         return null;
     }
 
     @Override
-    public eng<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
+    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
         return null;
     }
 

@@ -28,6 +28,7 @@ import unnamed.AppComponent;
 import unnamed.AppFlags;
 import unnamed.AppModule;
 import unnamed.ChartsFragment;
+import unnamed.ClassRegistry;
 import unnamed.ContextModule;
 import unnamed.CrashReporter;
 import unnamed.DaggerAppComponent;
@@ -39,12 +40,11 @@ import unnamed.PlaybackDatabaseFactory;
 import unnamed.PlaylistEntry;
 import unnamed.PopupActionFragment;
 import unnamed.PrefStore;
-import unnamed.Registry;
 import unnamed.ServiceNames;
 import unnamed.Session;
-import unnamed.SettingsFragment;
+import com.alpha.stream.ui.home.setting.SettingsFragment;
 import unnamed.SkinManager;
-import unnamed.TabConfig;
+import unnamed.TabPagerAdapter;
 
 /**
  * Sets up libraries, the component graph and registry entries for each process, and passes
@@ -119,43 +119,43 @@ public class App extends MultiDexApplication
         } else {
             registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
-        Registry.register("personal", PersonalFragment.class);
-        Registry.register("login_impl", LoginImpl.class);
-        Registry.register("setting", SettingsFragment.class);
-        Registry.register("popup_action", PopupActionFragment.class);
-        Registry.register("player_services", PlaybackService.class);
-        Registry.register("webview_playback", WebViewPlayback.class);
-        Registry.register("auto_search_fragment", AutoSearchFragment.class);
-        Registry.register("explore_tabs_fragment", ExploreTabsFragment.class);
+        ClassRegistry.register("personal", PersonalFragment.class);
+        ClassRegistry.register("login_impl", LoginImpl.class);
+        ClassRegistry.register("setting", SettingsFragment.class);
+        ClassRegistry.register("popup_action", PopupActionFragment.class);
+        ClassRegistry.register("player_services", PlaybackService.class);
+        ClassRegistry.register("webview_playback", WebViewPlayback.class);
+        ClassRegistry.register("auto_search_fragment", AutoSearchFragment.class);
+        ClassRegistry.register("explore_tabs_fragment", ExploreTabsFragment.class);
         {
             List<PlaylistEntry> defaultPlaylistEntryList = new LinkedList<>();
             defaultPlaylistEntryList.add(new PlaylistEntry(2131755227, 2131623990));
             defaultPlaylistEntryList.add(new PlaylistEntry(2131755056, 2131624046));
             defaultPlaylistEntryList.add(new PlaylistEntry(2131755061, 2131623965));
-            Registry.register("playlist", defaultPlaylistEntryList);
+            ClassRegistry.register("playlist", defaultPlaylistEntryList);
         }
         {
             List<PlaylistEntry> localPlaylistEntryList = new LinkedList<>();
             localPlaylistEntryList.add(new PlaylistEntry(2131755227, 2131623990));
             localPlaylistEntryList.add(new PlaylistEntry(2131755117, 2131623951));
             localPlaylistEntryList.add(new PlaylistEntry(2131755262, 2131624021));
-            Registry.register("local_playlist", localPlaylistEntryList);
+            ClassRegistry.register("local_playlist", localPlaylistEntryList);
         }
         {
             List<PlaylistEntry> localPlaylistEntryList = new LinkedList<>();
             localPlaylistEntryList.add(new PlaylistEntry(2131755056, 2131624046));
             localPlaylistEntryList.add(new PlaylistEntry(2131755177, 2131623965));
             localPlaylistEntryList.add(new PlaylistEntry(2131755060, 2131623942));
-            Registry.register("personal", localPlaylistEntryList);
+            ClassRegistry.register("personal", localPlaylistEntryList);
         }
         {
-            TabConfig.Tab[] tabs = {
-                    new TabConfig.Tab(getString(2131755188), GenresFragment.class, null),
-                    new TabConfig.Tab(getString(2131755190), ChartsFragment.class, null),
-                    new TabConfig.Tab(getString(2131755189), PersonalFragment.class, null)
+            TabPagerAdapter.TabInfo[] tabs = {
+                    new TabPagerAdapter.TabInfo(getString(2131755188), GenresFragment.class, null),
+                    new TabPagerAdapter.TabInfo(getString(2131755190), ChartsFragment.class, null),
+                    new TabPagerAdapter.TabInfo(getString(2131755189), PersonalFragment.class, null)
             };
-            Registry.register("tab_key", tabs);
-            Registry.register("tab_icon", new int[]{
+            ClassRegistry.register("tab_key", tabs);
+            ClassRegistry.register("tab_icon", new int[]{
                         2131230936,
                         2131230934,
                         2131230935});
@@ -179,7 +179,7 @@ public class App extends MultiDexApplication
             items.add(new DrawerItem(2131624015, 2131755240));
             new DrawerItem(2131623952, 2131755143);
 
-            Registry.register("drawer_item", items);
+            ClassRegistry.register("drawer_item", items);
         }
 
 

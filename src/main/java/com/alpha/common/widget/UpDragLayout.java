@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DragHelper;
+import android.support.v4.widget.ViewDragHelper;
 
 /**
  * Hosts exactly one child that is dragged up from an edge. If it is released far enough up, it
@@ -16,7 +16,7 @@ import unnamed.DragHelper;
  */
 public class UpDragLayout extends FrameLayout {
 
-    private DragHelper dragHelper;
+    private ViewDragHelper dragHelper;
     private View dragView;
     private boolean opened;
 
@@ -36,7 +36,7 @@ public class UpDragLayout extends FrameLayout {
     }
 
     protected void initDragHelper() {
-        dragHelper = DragHelper.create(this, 1.0f, new DragHelper.Callback() {
+        dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(View view, int pointerId) {
                 return false;
@@ -121,14 +121,11 @@ public class UpDragLayout extends FrameLayout {
             }
         });
 
-        // Sizes are given in dp and scaled to pixels. At density 2.0 the edge is 200, the minimum
-        // velocity 800 and the maximum 1600.
+        // Sizes are given in dp and scaled to pixels. At density 2.0 the minimum velocity is 800.
         float density = getResources().getDisplayMetrics().density;
         float minVel = 400 * density;
 
-        dragHelper.setEdgeSize((int) (100 * density));
         dragHelper.setMinVelocity(minVel);
-        dragHelper.setMaxVelocity(minVel * 2);
         dragHelper.setEdgeTrackingEnabled(8);
     }
 

@@ -95,7 +95,7 @@ import unnamed.SignOutHandler;
 import unnamed.SongPopup;
 import unnamed.StoragePermissionHandler;
 import unnamed.TrackEvent;
-import unnamed.TrackerFactory;
+import unnamed.DeviceInfos;
 import unnamed.WifiStreamDialog;
 import unnamed.YoutubeDialog;
 
@@ -110,7 +110,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private static String TAG = "HomeActivity";
    private RemoteConfigSource remoteConfig;
    private AnalyticsService navigationHelper;
-   @BindView
+   @BindView(com.alpha.stream.R.id.content)
    ViewGroup mainContent;
    private DeepLinkHandler deepLinkHandler;
    private PopupActionHandler popupAction;
@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private FloatPermissionDialog floatPermissionFragment = null;
 
    public HomeActivity() {
-      this.analytics = TrackerFactory.getTracker();
+      this.analytics = DeviceInfos.get();
       this.searchAds = null;
       this.lastAdShownTime = 0L;
    }
@@ -845,17 +845,17 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             this.googleSignInResult = SignInApis.signInApi.getSignInResultFromIntent(data);
             if (this.googleSignInResult != null && this.googleSignInResult.isSuccess()) {
                GoogleSignInAccount account = this.googleSignInResult.getAccount();
-               // Listeners hear of a login only when c() is non-null. loginImpl.onSignedIn still
+               // Listeners hear of a login only when the email is non-null. loginImpl.onSignedIn still
                // runs on any successful result, even with a null account.
-               if (account != null && account.c() != null) {
-                  PrefStore.putString("GOOGLE_ACCOUNT", account.c());
-                  PrefStore.putString("USER_NAME", account.e());
+               if (account != null && account.getEmail() != null) {
+                  PrefStore.putString("GOOGLE_ACCOUNT", account.getEmail());
+                  PrefStore.putString("USER_NAME", account.getDisplayName());
                   if (account.getPhotoUrl() != null) {
                      PrefStore.putString("USER_PHOTO_URL", account.getPhotoUrl().toString());
                   }
 
                   for (ActionHandler.Listener listener : this.listeners) {
-                     listener.onAction(new ActionEvent("action_login_success", true, null), (Object) null);
+                     listener.onEvent(new ActionEvent("action_login_success", true, null), (Object) null);
                   }
                }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.alpha.stream.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;

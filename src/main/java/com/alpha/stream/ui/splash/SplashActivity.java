@@ -36,14 +36,14 @@ import java.util.concurrent.Callable;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.du;
-import unnamed.dy;
-import unnamed.eel;
-import unnamed.ekh;
-import unnamed.eng;
-import unnamed.enq;
-import unnamed.eob;
-import unnamed.esm;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import unnamed.SkinManager;
+import org.greenrobot.greendao.database.StandardDatabase;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.RemoteConfigKeys;
 import unnamed.DatabaseSchema;
 import unnamed.PlaybackOpenHelper;
@@ -54,11 +54,11 @@ import unnamed.PackageHelper;
 import unnamed.LoadingAdManager;
 import unnamed.SkinLoadListener;
 
-public class SplashActivity extends dy {
+public class SplashActivity extends AppCompatActivity {
 
   private SQLiteDatabase playbackDb;
   private RemoteConfigSource remoteConfig;
-  private esm subscriptions = new esm();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
   private ImageView splashImage;
   private LoadingAdManager loadingAds = null;
 
@@ -103,7 +103,7 @@ public class SplashActivity extends dy {
     getWindow().getDecorView()
         .setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-    View contentView = View.inflate(this, com.facebook.R.string.abc_searchview_description_clear, null);
+    View contentView = View.inflate(this, R.layout.activity_splash, null);
     splashImage = (ImageView) contentView.findViewById(R.id.splash_bg_imv);
     setContentView(contentView);
 
@@ -120,10 +120,10 @@ public class SplashActivity extends dy {
     // Failures in view lookup, the font or the animation are printed and ignored, so startup still
     // reaches navigation.
     try{
-      TextView appCompactName = (TextView) findViewById(com.facebook.R.layout.notification_template_part_chronometer);
+      TextView appCompactName = (TextView) findViewById(R.id.tv_splash_appname);
       TextView appCompactDetail = (TextView) findViewById(R.id.tv_splah_detailapp);
 
-      appCompactName.setText(com.pierfrancescosoffritti.youtubeplayer.R.string.app_name);
+      appCompactName.setText(R.string.app_name);
       appCompactDetail.setText(R.string.splash_all_text);
 
       Typeface typeface = Typeface.createFromAsset(getResources().getAssets(),"Roboto-Light.ttf");
@@ -144,9 +144,9 @@ public class SplashActivity extends dy {
       e.printStackTrace();
     }
 
-    du actionBar = b();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b();
+      actionBar.hide();
     }
 
     final long threadId = Thread.currentThread().getId();
@@ -190,14 +190,14 @@ public class SplashActivity extends dy {
     } else {
       // Show progress and go
       setProgressVisible(true);
-      subscriptions.a(eng.a(new Callable<Boolean>() {
+      subscriptions.add(Observable.fromCallable(new Callable<Boolean>() {
         @Override public Boolean call() throws Exception {
           return initDatabase();
         }
       })
-          .b(Schedulers.io())
-          .a(enq.a())
-          .a(new eob<Boolean>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Action1<Boolean>() {
             @Override public void call(Boolean success) {
               // A null or false result shows the error and never schedules navigation, so the app
               // stays on the splash screen.
@@ -209,7 +209,7 @@ public class SplashActivity extends dy {
               }
               setProgressVisible(false);
             }
-          }, new eob<Throwable>() {
+          }, new Action1<Throwable>() {
             @Override public void call(Throwable throwable) {
               showToast(R.string.error_during_db_upgrade);
             }
@@ -223,7 +223,7 @@ public class SplashActivity extends dy {
     try{
       Intent it = this.getIntent();
       if (it != null && it.hasExtra("skin_pack_name")) {
-        eel.a().a(it.getStringExtra("skin_pack_name"),
+        SkinManager.getInstance().loadSkin(it.getStringExtra("skin_pack_name"),
                 new SkinLoadListener(getApplicationContext()));
       }
     }catch(Throwable e){}
@@ -357,7 +357,7 @@ public class SplashActivity extends dy {
       }
       channelCursor.close();
       Cursor cursorCheckLikePlaylist = db.rawQuery(
-          "SELECT * FROM CHANNEL_ENTITY WHERE " + ChannelEntityDao.Properties.Id.e + " = ?",
+          "SELECT * FROM CHANNEL_ENTITY WHERE " + ChannelEntityDao.Properties.Id.columnName + " = ?",
           new String[] { "like_playlist" });
       // The like_playlist channel row is inserted whenever it is absent, even if other channels
       // already exist.
@@ -380,7 +380,7 @@ public class SplashActivity extends dy {
   @Override protected void onDestroy() {
     super.onDestroy();
 
-    if (subscriptions != null) subscriptions.c();
+    if (subscriptions != null) subscriptions.clear();
     if (remoteConfig != null) {
       remoteConfig = null;
     }
@@ -396,7 +396,7 @@ public class SplashActivity extends dy {
 
   protected boolean needsDatabaseUpgrade() {
     InputStream inputStream = null;
-    ekh macroHelper = null;
+    StandardDatabase macroHelper = null;
     boolean needsUpgrade = false;
 
     // Only IOException is caught here, and then the method reports no upgrade. A missing or
@@ -417,7 +417,7 @@ public class SplashActivity extends dy {
       if (currentDatabaseVersion == 0) {
         // Fresh database: stamp it with the bundled version and create the tables
         database.setVersion(macro);
-        macroHelper = new ekh(database);
+        macroHelper = new StandardDatabase(database);
         DatabaseSchema.createTables(macroHelper, true);
       } else if (currentDatabaseVersion < macro) {
         needsUpgrade = true;
@@ -435,9 +435,9 @@ public class SplashActivity extends dy {
       // Only the fresh-database branch creates macroHelper, so only that path reaches this
       // cleanup.
       if (macroHelper != null
-          && macroHelper.f() != null
-          && ((SQLiteDatabase) macroHelper.f()).isOpen()) {
-        macroHelper.e();
+          && macroHelper.getRawDatabase() != null
+          && ((SQLiteDatabase) macroHelper.getRawDatabase()).isOpen()) {
+        macroHelper.close();
       }
     }
 
@@ -457,7 +457,7 @@ public class SplashActivity extends dy {
     if (LoadingAdManager.isAdsEnabled(getApplicationContext())) {
       String adId = RemoteConfigKeys.getString(getApplicationContext(), "LOADING_ADS_CONFIG_DEFAULT");
       if (remoteConfig != null) {
-        adId = remoteConfig.getString("loading_ads_type");
+        adId = remoteConfig.getConfig("loading_ads_type");
       }
 
       // A non-admob type switches to the mediator 0 id. Any remote value that differs from the
@@ -465,15 +465,15 @@ public class SplashActivity extends dy {
       if (!TextUtils.isEmpty(adId) && !adId.equalsIgnoreCase("admob")) {
         adId = RemoteConfigKeys.getString(getApplicationContext(), "LOADING_INTERSTITIAL_FB_ADSID");
         mediator = 0;
-        if (remoteConfig != null && !TextUtils.equals(remoteConfig.getString("loading_fb_adsid"),
+        if (remoteConfig != null && !TextUtils.equals(remoteConfig.getConfig("loading_fb_adsid"),
             adId)) {
-          adId = remoteConfig.getString("loading_fb_adsid");
+          adId = remoteConfig.getConfig("loading_fb_adsid");
         }
       } else {
         adId = RemoteConfigKeys.getString(getApplicationContext(), "LOADING_INTERSTITIAL_AM_ADSID");
-        if (remoteConfig != null && !TextUtils.equals(remoteConfig.getString("loading_admob_adsid"),
+        if (remoteConfig != null && !TextUtils.equals(remoteConfig.getConfig("loading_admob_adsid"),
             adId)) {
-          adId = remoteConfig.getString("loading_admob_adsid");
+          adId = remoteConfig.getConfig("loading_admob_adsid");
         }
       }
 

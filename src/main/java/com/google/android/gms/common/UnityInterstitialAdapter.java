@@ -3,7 +3,7 @@ package com.google.android.gms.common;
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Keep;
-import android.support.v4.widget.a;
+import com.unity3d.services.analytics.a;
 import android.text.TextUtils;
 
 import com.alpha.stream.data.db.entity.UnityAdsManager;

@@ -34,11 +34,11 @@ import com.alpha.stream.App;
 import com.alpha.stream.data.item.LocalSong;
 import com.alpha.stream.ui.home.HomeActivity;
 import com.alpha.stream.ui.home.explore.drawerLayout.DrawerView;
-import com.facebook.ads.R;
+import com.alpha.stream.R;
 
 import unnamed.BaseFragment;
 import unnamed.Components;
-import unnamed.ConfigCache;
+import unnamed.ClassRegistry;
 import unnamed.AppComponent;
 import unnamed.DrawerController;
 import unnamed.Event;
@@ -79,13 +79,13 @@ public class ExploreTabsFragment extends BaseFragment {
     super.onAttach(context);
     // Injection runs on attach, so injected fields are set before any view or lifecycle callback
     // reads them.
-    AppComponent component = (AppComponent) Components.from(context.getApplicationContext());
+    AppComponent component = (AppComponent) Components.get(context.getApplicationContext());
     component.inject(this);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.string.common_google_play_services_enable_button, container, false);
+    return inflater.inflate(R.layout.fragment_explore_tabs, container, false);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class ExploreTabsFragment extends BaseFragment {
     // layout and toolbar.
     ThemeManager.getInstance().register(tabLayout, new TabIndicatorStyler());
     ThemeManager.getInstance().register(toolbar, new ToolbarStyler());
-    ThemeManager.getInstance().applyTheme(getView());
+    ThemeManager.getInstance().apply(getView());
   }
 
 
@@ -121,7 +121,7 @@ public class ExploreTabsFragment extends BaseFragment {
   @Override public void onResume() {
     super.onResume();
     // The host must be a HomeActivity, or these casts throw.
-    if (((HomeActivity)getActivity()).isPendingAdShown()) {
+    if (((HomeActivity)getActivity()).isPendingFragment()) {
       ((HomeActivity)getActivity()).onAdReturned();
     }
   }
@@ -129,8 +129,8 @@ public class ExploreTabsFragment extends BaseFragment {
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    inflater.inflate(com.facebook.R.style.AlertDialog_AppCompat_Light, menu);
-    MenuItem searchItem = menu.findItem(com.facebook.R.layout.com_facebook_activity_layout);
+    inflater.inflate(R.menu.explore, menu);
+    MenuItem searchItem = menu.findItem(R.id.action_search);
     searchIcon = (ImageView) MenuItemCompat.getActionView(searchItem);
     // With no action view, no icon, animation or click handler is set up for search.
     if (searchIcon != null) {
@@ -165,7 +165,7 @@ public class ExploreTabsFragment extends BaseFragment {
     // Every selection is logged before dispatch, including items passed on to the superclass.
     logMenuSelection(item);
     boolean handled = false;
-    if (itemId == com.facebook.R.layout.com_facebook_device_auth_dialog_fragment) {
+    if (itemId == R.id.action_settings) {
       Intent intent = new Intent("goto_settings");
       launchIntent(intent, null, null);
       handled = true;
@@ -177,21 +177,21 @@ public class ExploreTabsFragment extends BaseFragment {
         Launcher.launch(getHostActivity());
         handled = true;
       }
-    } else if (itemId == com.facebook.R.layout.abc_screen_content_include) {
+    } else if (itemId == R.id.action_feedback) {
       Intent intent = new Intent("action_feedback");
       // Only this branch lets the launchIntent result decide whether the item counts as handled.
       handled = launchIntent(intent, null, null);
     } else if (itemId == android.R.id.home) {
       drawerLayout.openDrawer(GravityCompat.START);
       handled = true;
-    } else if (itemId == com.facebook.R.layout.abc_screen_simple_overlay_action_mode) {
+    } else if (itemId == R.id.action_import_playlist) {
       Intent intent = new Intent("action_import_playlist");
       launchIntent(intent, null, null);
       handled = true;
     } else {
       // These items run their action and still fall through to the superclass, whose result is
       // returned.
-      if (itemId == com.facebook.R.layout.abc_list_menu_item_layout) {
+      if (itemId == R.id.action_more_apps) {
         PackageHelper.launch(getContext().getApplicationContext());
       } else if (itemId == com.alpha.stream.R.id.action_rate_us) {
         new PromptDialog(getHostActivity()).show();
@@ -204,17 +204,17 @@ public class ExploreTabsFragment extends BaseFragment {
   private void setupTabs() {
     // Both config arrays must be present, and iconIds needs at least as many entries as tabInfos,
     // or the loop throws.
-    final TabPagerAdapter.TabInfo[] tabInfos = (TabPagerAdapter.TabInfo[]) ConfigCache.get("tab_key");
+    final TabPagerAdapter.TabInfo[] tabInfos = (TabPagerAdapter.TabInfo[]) ClassRegistry.findValue("tab_key");
     TabPagerAdapter pagerAdapter = new TabPagerAdapter(getContext(), getChildFragmentManager(), tabInfos);
     pager.setAdapter(pagerAdapter);
     // Two pages on each side of the current one stay loaded. With three tabs, all three stay
     // alive.
     pager.setOffscreenPageLimit(2);
     final TabLayout.Tab[] tabs = new TabLayout.Tab[tabInfos.length];
-    final int[] iconIds = (int[]) ConfigCache.get("tab_icon");
+    final int[] iconIds = (int[]) ClassRegistry.findValue("tab_icon");
     for (int i = 0; i < tabs.length; i++) {
       tabs[i] = tabLayout.newTab();
-      View customView = View.inflate(getContext(), com.facebook.R.string.search_menu_title, null);
+      View customView = View.inflate(getContext(), R.layout.item_tab, null);
       TextView titleView = (TextView) customView.findViewById(com.alpha.stream.R.id.tabTitle);
       ImageView iconView = (ImageView) customView.findViewById(com.alpha.stream.R.id.tabIcon);
       titleView.setText(tabInfos[i].getTitle());
@@ -314,7 +314,7 @@ public class ExploreTabsFragment extends BaseFragment {
     try {
       String category = null;
       String message = null;
-      if (menuItem.getItemId() == com.facebook.R.layout.com_facebook_activity_layout) {
+      if (menuItem.getItemId() == R.id.action_search) {
         category = "TopChart";
         message = "HomeActivity:" + menuItem.getTitle();
       } else {
@@ -387,7 +387,7 @@ public class ExploreTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
 
     }
   };
@@ -407,7 +407,7 @@ public class ExploreTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
 
     }
   }
@@ -416,13 +416,13 @@ public class ExploreTabsFragment extends BaseFragment {
    * Styles the toolbar title and icons per theme, and can fall back to the icons it captured
    * first.
    */
-  static class ToolbarStyler implements ThemeManager.Styler<Toolbar> {
+  public static class ToolbarStyler implements ThemeManager.Styler<Toolbar> {
     /**used to store original toolbar navigation icon */
     private Drawable originalNavigationIcon;
     /**used to store original toolbar over flow icon*/
     private Drawable originalOverflowIcon;
 
-    private ToolbarStyler() {
+    public ToolbarStyler() {
     }
 
     @Override
@@ -468,7 +468,7 @@ public class ExploreTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
 
     }
   }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.alpha.stream.R;
 
-import unnamed.ClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ExploreTabsFragment_ViewBinding implements Unbinder {
   private ExploreTabsFragment target;
@@ -34,8 +34,8 @@ public class ExploreTabsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.playAll, "field 'playAll' and method 'onClick'");
     target.playAll = Utils.castView(view, R.id.playAll, "field 'playAll'", FloatingActionButton.class);
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
-      @Override public void onViewClick(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });

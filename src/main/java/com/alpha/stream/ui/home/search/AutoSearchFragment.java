@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alpha.stream.data.db.entity.SearchKeyEntity;
-import com.facebook.R;
+import com.alpha.stream.R;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ import javax.inject.Inject;
 
 import unnamed.AccountStore;
 import unnamed.AppComponent;
-import unnamed.BackHandler;
+import unnamed.BackPressHandler;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.ComponentProvider;
+import unnamed.Components;
 import unnamed.HotFragment;
 import unnamed.Request;
 import unnamed.ResourceHelper;
-import unnamed.SearchResultFragment;
+import com.alpha.stream.ui.home.search.SearchResultFragment;
 import unnamed.SuggestionLoader;
 import unnamed.SuggestionSource;
 import unnamed.SuggestionsAdapter;
-import unnamed.TabsPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.ThemeDrawable;
 import unnamed.ThemeManager;
-import unnamed.ThemeResources;
-import unnamed.ToolbarStyler;
+import unnamed.ThemeResolver;
+import com.alpha.stream.ui.home.explore.ExploreTabsFragment.ToolbarStyler;
 
-public class AutoSearchFragment extends BaseFragment implements BackHandler, SuggestionSource.Callback {
+public class AutoSearchFragment extends BaseFragment implements BackPressHandler, SuggestionSource.Callback {
 
     private Activity activity;
     private SuggestionsAdapter suggestionsAdapter;
@@ -67,14 +67,14 @@ public class AutoSearchFragment extends BaseFragment implements BackHandler, Sug
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.string.com_facebook_smart_login_confirmation_continue_as, container, false);
+        return inflater.inflate(R.layout.fragment_auto_search, container, false);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        ((AppComponent) ComponentProvider.get(getContext().getApplicationContext()))
+        ((AppComponent) Components.get(getContext().getApplicationContext()))
                 .inject(this);
     }
 
@@ -82,9 +82,9 @@ public class AutoSearchFragment extends BaseFragment implements BackHandler, Sug
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The same single "hot" tab that showHotTab builds.
-        TabsPagerAdapter.TabInfo[] tabInfos = new TabsPagerAdapter.TabInfo[1];
-        tabInfos[0] = new TabsPagerAdapter.TabInfo("hot", HotFragment.class, null);
-        TabsPagerAdapter adapter = new TabsPagerAdapter(
+        TabPagerAdapter.TabInfo[] tabInfos = new TabPagerAdapter.TabInfo[1];
+        tabInfos[0] = new TabPagerAdapter.TabInfo("hot", HotFragment.class, null);
+        TabPagerAdapter adapter = new TabPagerAdapter(
                 getHostActivity(), getChildFragmentManager(), tabInfos);
         viewPager.setAdapter(adapter);
 
@@ -187,9 +187,9 @@ public class AutoSearchFragment extends BaseFragment implements BackHandler, Sug
         // activity is set only in onActivityCreated. Until then the result tab is not shown, but
         // search() still saves the keyword.
         if (activity != null) {
-            TabsPagerAdapter.TabInfo[] tabInfos = new TabsPagerAdapter.TabInfo[1];
-            tabInfos[0] = new TabsPagerAdapter.TabInfo(activity.getString(R.string.result), SearchResultFragment.class, bundle);
-            TabsPagerAdapter adapter = new TabsPagerAdapter(
+            TabPagerAdapter.TabInfo[] tabInfos = new TabPagerAdapter.TabInfo[1];
+            tabInfos[0] = new TabPagerAdapter.TabInfo(activity.getString(R.string.result), SearchResultFragment.class, bundle);
+            TabPagerAdapter adapter = new TabPagerAdapter(
                     activity, getChildFragmentManager(), tabInfos);
             viewPager.setAdapter(adapter);
         }
@@ -303,9 +303,9 @@ public class AutoSearchFragment extends BaseFragment implements BackHandler, Sug
     }
 
     private void showHotTab() {
-        TabsPagerAdapter.TabInfo[] tabInfos = new TabsPagerAdapter.TabInfo[1];
-        tabInfos[0] = new TabsPagerAdapter.TabInfo("hot", HotFragment.class, null);
-        TabsPagerAdapter adapter = new TabsPagerAdapter(
+        TabPagerAdapter.TabInfo[] tabInfos = new TabPagerAdapter.TabInfo[1];
+        tabInfos[0] = new TabPagerAdapter.TabInfo("hot", HotFragment.class, null);
+        TabPagerAdapter adapter = new TabPagerAdapter(
                 getHostActivity(), getChildFragmentManager(), tabInfos);
         viewPager.setAdapter(adapter);
     }
@@ -322,7 +322,7 @@ public class AutoSearchFragment extends BaseFragment implements BackHandler, Sug
         public void apply(SearchView widget, Resources resources, String theme) {
             SearchView.SearchAutoComplete searchAutoComplete =
                     (SearchView.SearchAutoComplete) widget.findViewById(android.support.design.R.id.search_src_text);
-            ThemeDrawable color = ThemeResources.getThemeDrawable(resources, "search_content_bg", theme);
+            ThemeDrawable color = ThemeResolver.resolveDrawable(resources, "search_content_bg", theme);
             // Without a "search_content_bg" drawable for the theme, the drop-down keeps its
             // current background.
             if (color.hasDrawable()) {

@@ -7,9 +7,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.facebook.R;
+import com.alpha.stream.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AutoSearchFragment_ViewBinding implements Unbinder {
     private AutoSearchFragment target;
@@ -17,9 +17,9 @@ public class AutoSearchFragment_ViewBinding implements Unbinder {
     public AutoSearchFragment_ViewBinding(AutoSearchFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -10,11 +10,11 @@ import butterknife.OnClick;
 
 import com.alpha.stream.R;
 
-import unnamed.AdManager;
+import unnamed.ExitAdManager;
 import unnamed.BaseActivity;
 
 public class ExitAdActivity extends BaseActivity {
-  @BindView(com.facebook.R.layout.notification_template_icon_group) FrameLayout nativeAdView;
+  @BindView(R.id.ad_container) FrameLayout nativeAdView;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -22,7 +22,7 @@ public class ExitAdActivity extends BaseActivity {
     // Binding has to follow setContentView so the ad container exists before it is passed to the
     // ad manager.
     ButterKnife.bind(this);
-    AdManager.getInstance().showNativeAd(nativeAdView);
+    ExitAdManager.getInstance().showNativeAd(nativeAdView);
   }
 
   @OnClick(R.id.close) public void onClick(View v) {

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import com.facebook.R;
+import com.alpha.stream.R;
 
-import unnamed.ClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ExitAdActivity_ViewBinding implements Unbinder {
   private ExitAdActivity target;
@@ -18,13 +18,13 @@ public class ExitAdActivity_ViewBinding implements Unbinder {
   public ExitAdActivity_ViewBinding(final ExitAdActivity target, View source) {
     this.target = target;
 
-    target.nativeAdView = Utils.findRequiredViewAsType(source, R.layout.notification_template_icon_group, "field 'nativeAdView'", FrameLayout.class);
+    target.nativeAdView = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'nativeAdView'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, com.alpha.stream.R.id.close, "method 'onClick'");
     // Kept so unbind can detach the listener from the same view it was attached to.
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
-      @Override public void onViewClick(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });

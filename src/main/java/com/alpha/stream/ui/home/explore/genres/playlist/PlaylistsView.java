@@ -1,0 +1,47 @@
+package com.alpha.stream.ui.home.explore.genres.playlist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.BaseItemAdapter;
+import unnamed.BaseListFragment;
+import unnamed.ListContract;
+import unnamed.LoadMoreAdapter;
+import unnamed.PlaylistsContract;
+import unnamed.PlaylistsPresenter;
+
+/**
+ * The playlists of a genre or section (PLAY_LIST_ID), page by page, titled PLAY_LIST_NAME; a tap
+ * opens a playlist's songs.
+ */
+public class PlaylistsView extends BaseListFragment implements PlaylistsContract.Presenter {
+
+    @Override
+    protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {
+        PlaylistsPresenter presenter = new PlaylistsPresenter(getActivity(), this);
+        presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
+        return presenter;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
+        return new LinearLayoutManager(context);
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        return new LoadMoreAdapter<>(new BaseItemAdapter());
+    }
+
+    @Override
+    protected String getViewName() {
+        return "PlaylistsView";
+    }
+
+    @Override
+    protected String getTitleKey() {
+        return getArguments().getString("PLAY_LIST_NAME");
+    }
+}

@@ -1,0 +1,47 @@
+package com.alpha.stream.ui.home.explore.genres.popular;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.BaseItemAdapter;
+import unnamed.BaseListFragment;
+import unnamed.ListContract;
+import unnamed.LoadMoreAdapter;
+import unnamed.MappedPlaylistsSource;
+import unnamed.PlaylistPageContract;
+
+/**
+ * The playlists of a popular list (PLAY_LIST_ID), page by page, titled PLAY_LIST_NAME; a tap opens
+ * a playlist's songs.
+ */
+public class PopularView extends BaseListFragment implements PlaylistPageContract.View {
+
+    @Override
+    protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {
+        MappedPlaylistsSource presenter = new MappedPlaylistsSource(this);
+        presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
+        return presenter;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
+        return new LinearLayoutManager(context);
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        return new LoadMoreAdapter<>(new BaseItemAdapter());
+    }
+
+    @Override
+    protected String getViewName() {
+        return "PopularView";
+    }
+
+    @Override
+    protected String getTitleKey() {
+        return getArguments().getString("PLAY_LIST_NAME");
+    }
+}

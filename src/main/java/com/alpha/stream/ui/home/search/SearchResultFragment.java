@@ -1,0 +1,79 @@
+package com.alpha.stream.ui.home.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alpha.stream.data.youtube.YoutubePlaylist;
+import com.alpha.stream.data.youtube.YoutubeSong;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import unnamed.AppComponent;
+import unnamed.BaseFragment;
+import unnamed.Components;
+import unnamed.MediaItem;
+import unnamed.SearchListPresenter;
+import unnamed.Session;
+
+/**
+ * The result tab of AutoSearchFragment: the videos and playlists that searchVideos finds for the
+ * "query" argument. Tapping a video plays it, tapping a playlist opens it.
+ */
+public class SearchResultFragment extends BaseFragment {
+
+    public Session session;
+
+    private Subscription subscription;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppComponent component = (AppComponent) Components.get(getContext().getApplicationContext());
+        component.inject(this);
+        SearchListPresenter presenter = new SearchListPresenter();
+        component.inject(presenter);
+
+        final ArrayAdapter<MediaItem> adapter = new ArrayAdapter<MediaItem>(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                MediaItem item = getItem(position);
+                if (item instanceof YoutubeSong) {
+                    ((TextView) row.findViewById(android.R.id.text1)).setText(((YoutubeSong) item).getTitle());
+                    ((TextView) row.findViewById(android.R.id.text2)).setText(((YoutubeSong) item).getAuthor());
+                } else {
+                    ((TextView) row.findViewById(android.R.id.text1)).setText(((YoutubePlaylist) item).getTitle());
+                    ((TextView) row.findViewById(android.R.id.text2)).setText(((YoutubePlaylist) item).getOwner());
+                }
+                return row;
+            }
+        };
+        ListView listView = new ListView(getContext());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                MediaItem item = adapter.getItem(position);
+                launchIntent(new Intent(item instanceof YoutubeSong ? "song_clicked" : "playlist_clicked"), view, item);
+            }
+        });
+        subscription = presenter.repository.searchVideos(getArguments().getString("query"), null, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> adapter.addAll(response.getItems()), Throwable::printStackTrace);
+        return listView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscription.unsubscribe();
+    }
+}

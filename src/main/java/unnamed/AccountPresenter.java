@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A presenter that asks the component for its fields when constructed.
+ */
+public class AccountPresenter {
+  AccountStore accountStore;
+
+  public AccountPresenter(Context context) {
+    ((AppComponent) Components.get(context.getApplicationContext())).inject(this);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+/**
+ * A fragment that asks the component for its fields when attached.
+ */
+public class AccountSearchFragment extends Fragment {
+  SearchRepository repository;
+  AccountStore accountStore;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ((AppComponent) Components.get(context.getApplicationContext())).inject(this);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What the component exposes to everyone: the session.
+ */
+public interface AppDependencies {
+  Session session();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Lets the disk cache keep every network answer for a day, so that a request sent with
+ * CacheHeaders level 2 (only-if-cached, max-age=86400) can be answered from it.
+ */
+public class CacheControlInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request()).newBuilder()
+                .header("Cache-Control", "public, max-age=86400")
+                .build();
+    }
+}

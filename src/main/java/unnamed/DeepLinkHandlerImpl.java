@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reports the link an intent carries, if any.
+ */
+public class DeepLinkHandlerImpl implements DeepLinkHandler {
+    public DeepLinkHandlerImpl(Context context) {
+    }
+
+    @Override
+    public void handle(Intent intent) {
+        if (intent != null && intent.getData() != null) {
+            DeviceInfos.get().track(new TrackEvent("DeepLink").with("uri", intent.getData().toString()));
+        }
+    }
+}

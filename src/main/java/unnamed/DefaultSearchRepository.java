@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.alpha.stream.data.I.IPlaylist;
+import com.alpha.stream.data.I.Song;
+import com.alpha.stream.data.genres.GenresDataSource;
+
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+/**
+ * The app's repository: genres from the app's own list, playlists and songs of the catalogue from
+ * the app's API, searches and fetches from YouTube's pages.
+ */
+public class DefaultSearchRepository implements SearchRepository {
+    private final ApiClient apiClient;
+    private final YoutubeSearchService youtube;
+    private final GenresDataSource genres;
+
+    public DefaultSearchRepository(ApiClient apiClient, YoutubeSearchService youtube, GenresDataSource genres) {
+        this.apiClient = apiClient;
+        this.youtube = youtube;
+        this.genres = genres;
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> getGenres(String query, final String next, int page) {
+        return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+            @Override
+            public Response2<MediaItem> call() throws Exception {
+                return new Response2<MediaItem>(genres.getGenres(), next, null);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
+        return apiClient.getPlaylists(filter, next, page);
+    }
+
+    @Override
+    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+        return apiClient.getSongs(filter, next, page);
+    }
+
+    @Override
+    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+        return apiClient.getPagedPlaylists(query, next, page);
+    }
+
+    @Override
+    public Observable<Response2<Song>> searchSongs(String query, int cacheLevel) {
+        return youtube.searchSongs(query, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+        return youtube.searchSongsWithContinuation(query, continuation, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel) {
+        return youtube.searchPlaylists(query, continuation, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> searchVideos(String query, String continuation, int cacheLevel) {
+        return youtube.searchVideos(query, continuation, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel) {
+        return youtube.fetchPlaylistSongs(playlistId, continuation, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
+        return youtube.fetchChannelSongs(channelId, continuation, cacheLevel);
+    }
+
+    @Override
+    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
+        return youtube.fetchRelatedSongs(videoId, continuation, cacheLevel);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The footer row of a paged list; its retry tap goes to the retry listener.
+ */
+public class LoadMoreViewHolder<T extends MediaItem> extends ClickableItemHolder<T> {
+
+    public LoadMoreViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void setRetryListener(OnRetryListener listener) {
+        setItemClickHandler(listener);
+    }
+}

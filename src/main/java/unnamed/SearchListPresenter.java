@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the field that SearchListPresenterMembersInjector sets.
+ */
+public class SearchListPresenter {
+  public SearchRepository repository;
+}

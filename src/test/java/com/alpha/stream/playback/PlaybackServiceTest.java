@@ -1,0 +1,101 @@
+package com.alpha.stream.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alpha.stream.TestApp;
+import com.alpha.stream.data.item.LocalPlaylist;
+import com.alpha.stream.data.item.LocalSong;
+import com.alpha.stream.data.youtube.YoutubeSong;
+import com.alpha.stream.ui.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+import unnamed.AccountStore;
+import unnamed.AppComponent;
+import unnamed.Components;
+import unnamed.PrefStore;
+
+/** From a play action in Home through PlaybackService to the page its WebView loads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class PlaybackServiceTest {
+    private static final String PAGE = "https://www.youtube.com/embed/";
+    private Application app;
+    private HomeActivity home;
+    private AccountStore store;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        store = ((AppComponent) Components.get(app)).repository();
+    }
+
+    /** Starts the service as Home asked and waits until its web player loads a page. */
+    private ServiceController<PlaybackService> startRequestedService() throws InterruptedException {
+        Intent request = shadowOf(app).getNextStartedService();
+        ServiceController<PlaybackService> controller =
+                Robolectric.buildService(PlaybackService.class, request).create().startCommand(0, 1);
+        for (int i = 0; i < 250 && loaded(controller) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return controller;
+    }
+
+    private static String loaded(ServiceController<PlaybackService> controller) {
+        return shadowOf(controller.get().playback.webView).getLastLoadedUrl();
+    }
+
+    private static LocalSong play(String id) {
+        LocalSong song = new LocalSong();
+        song.id = id;
+        return song;
+    }
+
+    @Test
+    public void tappedSongPlaysInTheWebPlayerJoinsHistoryAndCountsItsSeconds() throws Exception {
+        YoutubeSong song = new YoutubeSong();
+        song.setId("vid1");
+        song.setTitle("Song one");
+        home.handleAction(new Intent("song_clicked"), null, song);
+
+        ServiceController<PlaybackService> service = startRequestedService();
+        assertEquals(PAGE + "vid1?autoplay=1&playlist=", loaded(service));
+        assertEquals("vid1", store.getSongs(0L, 0, 0).get(0).getId());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
+        service.destroy();
+        assertEquals(130, PrefStore.getInt("PLAYBACK_DURATION", 0));
+    }
+
+    @Test
+    public void playAllPlaysALocalOrGenrePlaylistInItsOrder() throws Exception {
+        for (String id : new String[] {"a1", "a2", "a3"}) {
+            store.addSong(7L, play(id));
+        }
+        home.handleAction(new Intent("action_list_play_all"), null, new LocalPlaylist("Mix", "mix", 7L));
+        // newest first, as the local lists show them
+        assertEquals(PAGE + "a3?autoplay=1&playlist=a2,a1", loaded(startRequestedService()));
+
+        home.handleAction(new Intent("genres_playlist_item_click").putExtra("PLAY_LIST_ID", "PL_GENRE"),
+                null, play("media_id_play_all"));
+        assertEquals(PAGE + "TODO", loaded(startRequestedService()));
+    }
+}

@@ -1,0 +1,105 @@
+package com.alpha.stream.ui.home.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alpha.stream.R;
+import com.alpha.stream.TestApp;
+import com.alpha.stream.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.AppComponent;
+import unnamed.Components;
+
+/** Search from Home: suggestions, results from the YouTube stand-in, history, Back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class AutoSearchFragmentTest {
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<String> rows(Cursor cursor) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; cursor != null && cursor.moveToPosition(i); i++)
+            rows.add(cursor.getString(1));
+        return rows;
+    }
+
+    private static String tab(AutoSearchFragment search) {
+        return search.viewPager.getAdapter().getPageTitle(search.viewPager.getCurrentItem()).toString();
+    }
+
+    @Test
+    public void searchFromHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.handleAction(new Intent("goto_search"), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        final AutoSearchFragment search = (AutoSearchFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("hot", tab(search));
+        final SearchView searchView = search.searchView;
+
+        searchView.setQuery("piano", true);
+        final SearchResultFragment[] result = new SearchResultFragment[1];
+        await(() -> {
+            for (Fragment f : search.getChildFragmentManager().getFragments())
+                if (f instanceof SearchResultFragment && f.getView() != null) result[0] = (SearchResultFragment) f;
+            return result[0] != null && ((ListView) result[0].getView()).getAdapter().getCount() == 4;
+        });
+        ListView list = (ListView) result[0].getView();
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
+        assertEquals("Piano Sonata in C", row.getText().toString());
+        assertTrue(TestApp.server().requests.toString().contains("q=piano"));
+        AppComponent component = (AppComponent) Components.get(home.getApplicationContext());
+        assertEquals("piano", component.repository().getSearchKeys().get(0).getKeyword());
+
+        // Typing suggests the saved keyword; tapping the suggestion searches it.
+        searchView.setQuery("pia", false);
+        await(() -> rows(searchView.getSuggestionsAdapter().getCursor()).contains("piano"));
+        AutoCompleteTextView field = searchView.findViewById(android.support.design.R.id.search_src_text);
+        final int sent = TestApp.server().requests.size();
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("piano", searchView.getQuery().toString());
+        await(() -> TestApp.server().requests.size() > sent);
+
+        // An empty field lists the history.
+        searchView.setQuery("", false);
+        await(() -> rows(searchView.getSuggestionsAdapter().getCursor()).contains("piano"));
+
+        // Back: results -> hot -> out of search.
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hot", tab(search));
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AutoSearchFragment);
+    }
+}

@@ -1,0 +1,83 @@
+// Stands in for the app's API server (https://api.media-service.example/v1/): /v1/playlists and
+// /v1/songs answer the playlists or songs of the list named by the request's "list", twenty at a
+// time from the offset in "next", computed from api.tsv (each row: kind, list key, title, count).
+// A list key ending in ".*" stands for every numbered entry of that list, "*" for any list.
+// The reply is a page as the app reads it: items, the "next" it was asked with, and the offset of
+// the page after it as "extra" (absent on the last page).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ApiRoutes {
+
+    static final int PAGE_SIZE = 20;
+
+    /** A list whose next request is answered with 503 (tests set it; null for none). */
+    public static volatile String failing;
+
+    static void install(StubServer server) {
+        server.route("/v1/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String kind = exchange.getRequestURI().getPath().substring("/v1/".length());
+                Map<String, String> query = StubServer.query(exchange);
+                String list = query.get("list");
+                if (list != null && list.equals(failing)) {
+                    failing = null;
+                    StubServer.send(exchange, 503, "");
+                    return;
+                }
+                String[] row = find(kind, list);
+                if (row == null) {
+                    StubServer.send(exchange, 404, "");
+                    return;
+                }
+                int count = Integer.parseInt(row[3]);
+                int start = query.containsKey("next") ? Integer.parseInt(query.get("next")) : 0;
+                int end = Math.min(count, start + PAGE_SIZE);
+                List<Object> items = new ArrayList<>();
+                for (int i = start + 1; i <= end; i++) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", list + "." + i);
+                    item.put("title", row[2] + " " + i);
+                    if ("songs".equals(kind)) {
+                        item.put("author", list);
+                        item.put("duration", 60 + i);
+                    }
+                    items.add(item);
+                }
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("items", items);
+                page.put("next", query.get("next"));
+                if (end < count)
+                    page.put("extra", String.valueOf(end));
+                StubServer.send(exchange, 200, new Gson().toJson(page));
+            }
+        });
+    }
+
+    /** The row for the list: its own, else its list's numbered-entry row, else the "*" row. */
+    static String[] find(String kind, String list) {
+        String[] any = null;
+        String[] numbered = null;
+        for (String[] row : StubServer.catalogue("api.tsv")) {
+            if (!row[0].equals(kind))
+                continue;
+            if (row[1].equals(list))
+                return row;
+            if (list != null && row[1].equals(list.replaceFirst("\\.\\d+$", ".*")))
+                numbered = row;
+            if (row[1].equals("*"))
+                any = row;
+        }
+        return numbered != null ? numbered : any;
+    }
+}
