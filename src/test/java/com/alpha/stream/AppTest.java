@@ -48,6 +48,7 @@ public class AppTest {
         AppComponent component = (AppComponent) app.getSystemService(ServiceNames.APP_COMPONENT);
         assertNotNull(app.tracker);
         assertSame(app.tracker, component.session());
+        assertSame(app.getDatabase(), app.getSystemService("DAO_SESSION"));
         assertEquals(app.getPackageName(), App.processName);
 
         // Installed ten days ago: the launch event carries bucket 7.

@@ -94,8 +94,13 @@ public class PlaybackServiceTest {
         // newest first, as the local lists show them
         assertEquals(PAGE + "a3?autoplay=1&playlist=a2,a1", loaded(startRequestedService()));
 
-        home.handleAction(new Intent("genres_playlist_item_click").putExtra("PLAY_LIST_ID", "PL_GENRE"),
+        // the songs of the Pop genre's first playlist, as the API stand-in lists them
+        home.handleAction(new Intent("genres_playlist_item_click").putExtra("PLAY_LIST_ID", "pop.1"),
                 null, play("media_id_play_all"));
-        assertEquals(PAGE + "TODO", loaded(startRequestedService()));
+        String rest = "";
+        for (int i = 2; i <= 12; i++) {
+            rest += (i == 2 ? "" : ",") + "pop.1." + i;
+        }
+        assertEquals(PAGE + "pop.1.1?autoplay=1&playlist=" + rest, loaded(startRequestedService()));
     }
 }
