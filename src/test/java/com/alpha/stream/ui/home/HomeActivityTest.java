@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
 import com.alpha.stream.data.SongParcelable;
+import com.alpha.stream.ui.home.ads.exit.ExitAdActivity;
 import com.alpha.stream.ui.home.explore.ExploreTabsFragment;
 import com.alpha.stream.ui.home.explore.genres.playlist.PlaylistsView;
 import com.alpha.stream.ui.home.explore.genres.playlist_item.PlayListItemView;
@@ -34,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import unnamed.ExitAdManager;
 import unnamed.FeedbackDialog;
 import unnamed.FloatPermissionDialog;
 import unnamed.PrefStore;
@@ -212,6 +215,13 @@ public class HomeActivityTest {
         assertTrue(tagged(rateTag) instanceof RateDialog);
         assertTrue(PrefStore.getLong("_7DAY_", 0L) > System.currentTimeMillis() - 60000L);
         dismiss(rateTag);
+
+        assertTrue(ExitAdManager.getInstance().isReady());
+        home.onBackPressed();
+        ShadowActivity.IntentForResult exitAd = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ExitAdActivity.class.getName(), exitAd.intent.getComponent().getClassName());
+        assertEquals(1234, exitAd.requestCode);
+        ExitAdManager.getInstance().release();
 
         home.onBackPressed();
         idle();

@@ -59,6 +59,10 @@ public class HomePopupTest {
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         HomeActivityTest.idle();
         store = ((AppComponent) Components.get(app)).repository();
+        SQLiteDatabase db = (SQLiteDatabase) ((App) app).getDatabase().getDatabase().getRawDatabase();
+        PlaybackOpenHelper.createDefaultPlaylists(db);
+        PlaybackOpenHelper.createDefaultChannels(db);
+        db.execSQL("INSERT INTO PLAY_LIST_ENTITY (_id, NAME, TITLE) VALUES (?, ?, ?)", new Object[] {5L, "mix", "Mix"});
         home.addListener((event, result) -> heard.add(event.getAction()));
     }
 
@@ -112,6 +116,7 @@ public class HomePopupTest {
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(rename.getWindow().getDecorView()).setText("Road trip");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeActivityTest.idle();
         assertEquals("Road trip", store.getPlaylists(0, 0).get(2).getTitle());
         pick("action_local_list_more_clicked", Items.localPlaylist(5L), null, R.string.delete_playlist);
         assertEquals(2, store.getPlaylists(0, 0).size());

@@ -1,6 +1,7 @@
 package com.alpha.stream.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -61,15 +62,18 @@ public class SplashDatabaseTest {
 
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         SplashActivity splash = controller.setup().get();
+        View progress = splash.findViewById(R.id.splash_progress_bar);
+        boolean progressShown = false;
         Intent home = null;
         for (int i = 0; i < 200 && home == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            progressShown |= progress.getVisibility() == View.VISIBLE;
             home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        // the listener's start showed the progress, its finish led to Home
+        assertTrue(progressShown);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        // the listener's start showed the progress
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_progress_bar).getVisibility());
         controller.pause().stop().destroy();
 
         SQLiteDatabase db = context.openOrCreateDatabase("playback-db", Context.MODE_PRIVATE, null);

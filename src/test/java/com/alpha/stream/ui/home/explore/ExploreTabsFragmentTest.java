@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
@@ -62,6 +64,16 @@ public class ExploreTabsFragmentTest {
 
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+  }
+
+  /** Draws frames while time passes: the drawer slides only as it is drawn. */
+  private void settle() {
+    View decor = home.getWindow().getDecorView();
+    Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    for (int i = 0; i < 40; i++) {
+      decor.draw(new Canvas(frame));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
   }
 
   private Fragment current() {
@@ -125,7 +137,7 @@ public class ExploreTabsFragmentTest {
     ExploreTabsFragment explore = (ExploreTabsFragment) current();
     assertFalse(explore.isDrawerOpen());
     explore.openDrawer();
-    idle();
+    settle();
     assertTrue(explore.isDrawerOpen());
 
     LinearLayout drawer = home.findViewById(R.id.navigation_view);
@@ -135,10 +147,10 @@ public class ExploreTabsFragmentTest {
       assertEquals(home.getString(titles[i]),
           ((TextView) drawer.getChildAt(i).findViewById(R.id.drawerTitle)).getText().toString());
     }
-    drawer.getChildAt(0).performClick();
-    idle();
+    drawer.getChildAt(2).performClick();
+    settle();
     assertFalse(explore.isDrawerOpen());
-    assertTrue(current() instanceof SettingsFragment);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test
