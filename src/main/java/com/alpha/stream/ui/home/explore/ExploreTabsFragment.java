@@ -105,7 +105,7 @@ public class ExploreTabsFragment extends BaseFragment {
     // The host activity must implement ToolbarHost, or the cast below throws ClassCastException.
     setHasOptionsMenu(true);
     ((ToolbarHost) getActivity()).setToolbar(toolbar);
-    // Stylers are registered before applyTheme so the first theme pass already covers the tab
+    // Stylers are registered before apply so the first theme pass already covers the tab
     // layout and toolbar.
     ThemeManager.getInstance().register(tabLayout, new TabIndicatorStyler());
     ThemeManager.getInstance().register(toolbar, new ToolbarStyler());
