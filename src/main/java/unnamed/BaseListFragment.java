@@ -33,9 +33,15 @@ public abstract class BaseListFragment extends BaseFragment {
 
     protected abstract ListContract.Presenter createPresenter(Bundle savedInstanceState);
 
-    protected abstract RecyclerView.LayoutManager createLayoutManager(Context context);
+    /** A vertical list unless a screen lays its rows out otherwise. */
+    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
+        return new LinearLayoutManager(context);
+    }
 
-    protected abstract RecyclerView.Adapter createAdapter();
+    /** Item rows with the load-more footer unless a screen builds its own adapter. */
+    protected RecyclerView.Adapter createAdapter() {
+        return new LoadMoreAdapter<>(new BaseItemAdapter());
+    }
 
     protected abstract String getViewName();
 

@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -17,16 +14,6 @@ public class ChartsFragment extends BaseListFragment implements SongsContract.Pr
         SongsPresenter presenter = new SongsPresenter(getActivity(), this);
         presenter.setQuery("top_click");
         return presenter;
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter() {
-        return new LoadMoreAdapter<>(new BaseItemAdapter());
     }
 
     @Override

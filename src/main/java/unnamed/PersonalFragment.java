@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,11 +16,6 @@ public class PersonalFragment extends BaseListFragment implements PlaylistListCo
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {
         return new MyMusicPresenter(getActivity(), this);
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new LinearLayoutManager(context);
     }
 
     @Override

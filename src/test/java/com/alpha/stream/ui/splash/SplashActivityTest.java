@@ -76,7 +76,7 @@ public class SplashActivityTest {
         assertEquals(2, DatabaseUtils.queryNumEntries(db, "PLAY_LIST_ENTITY"));
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "CHANNEL_ENTITY", "ID = ?", new String[] {"like_playlist"}));
         db.close();
-        // the fetched config's limits, from the defaults in strings_c.xml
+        // the fetched config's limits, from the defaults in strings.xml
         assertEquals(3, PrefStore.getInt("play_start_count_limit", -1));
         assertEquals(30, PrefStore.getInt("play_start_minutes_limit", -1));
         assertEquals(5, PrefStore.getInt("enter_lock_minutes", -1));

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.BaseItemAdapter;
 import unnamed.BaseListFragment;
 import unnamed.GenresContract;
 import unnamed.GenresListPresenter;
 import unnamed.ListContract;
-import unnamed.LoadMoreAdapter;
 
 /**
  * All genres on a three-column grid, titled PLAY_LIST_NAME (PLAY_LIST_ID, when given, is the
@@ -28,11 +26,6 @@ public class CommonGridView extends BaseListFragment implements GenresContract.P
     @Override
     protected RecyclerView.LayoutManager createLayoutManager(Context context) {
         return new GridLayoutManager(context, 3);
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter() {
-        return new LoadMoreAdapter<>(new BaseItemAdapter());
     }
 
     @Override

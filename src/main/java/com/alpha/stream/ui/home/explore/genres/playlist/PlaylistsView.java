@@ -1,14 +1,9 @@
 package com.alpha.stream.ui.home.explore.genres.playlist;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import unnamed.BaseItemAdapter;
 import unnamed.BaseListFragment;
 import unnamed.ListContract;
-import unnamed.LoadMoreAdapter;
 import unnamed.PlaylistsContract;
 import unnamed.PlaylistsPresenter;
 
@@ -23,16 +18,6 @@ public class PlaylistsView extends BaseListFragment implements PlaylistsContract
         PlaylistsPresenter presenter = new PlaylistsPresenter(getActivity(), this);
         presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
         return presenter;
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter() {
-        return new LoadMoreAdapter<>(new BaseItemAdapter());
     }
 
     @Override

@@ -1,16 +1,11 @@
 package com.alpha.stream.ui.home.explore.genres.playlist_item;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.BaseItemAdapter;
 import unnamed.BaseListFragment;
 import unnamed.ListContract;
-import unnamed.LoadMoreAdapter;
 import unnamed.SongsContract;
 import unnamed.SongsPresenter;
 
@@ -25,16 +20,6 @@ public class PlayListItemView extends BaseListFragment implements SongsContract.
         SongsPresenter presenter = new SongsPresenter(getActivity(), this);
         presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
         return presenter;
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter() {
-        return new LoadMoreAdapter<>(new BaseItemAdapter());
     }
 
     @Override

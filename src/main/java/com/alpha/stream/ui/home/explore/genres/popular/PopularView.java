@@ -1,14 +1,9 @@
 package com.alpha.stream.ui.home.explore.genres.popular;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import unnamed.BaseItemAdapter;
 import unnamed.BaseListFragment;
 import unnamed.ListContract;
-import unnamed.LoadMoreAdapter;
 import unnamed.MappedPlaylistsSource;
 import unnamed.PlaylistPageContract;
 
@@ -23,16 +18,6 @@ public class PopularView extends BaseListFragment implements PlaylistPageContrac
         MappedPlaylistsSource presenter = new MappedPlaylistsSource(this);
         presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
         return presenter;
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected RecyclerView.Adapter createAdapter() {
-        return new LoadMoreAdapter<>(new BaseItemAdapter());
     }
 
     @Override
