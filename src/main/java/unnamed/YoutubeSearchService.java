@@ -14,32 +14,12 @@ import rx.Observable;
  * Each working call wraps its request in a Callable passed to Observable.fromCallable, so the request is built and
  * executed only when that Callable runs.
  */
-public class YoutubeSearchService implements SearchRepository {
+public class YoutubeSearchService extends NullSearchRepository {
 
     private final OkHttpClient client;
 
     public YoutubeSearchService(OkHttpClient client) {
         this.client = client;
-    }
-
-    @Override
-    public Observable<Response2<MediaItem>> getGenres(String query, String next, int page) {
-        return null;
-    }
-
-    @Override
-    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
-        return null;
-    }
-
-    @Override
-    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
-        return null;
-    }
-
-    @Override
-    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
-        return null;
     }
 
     @Override
