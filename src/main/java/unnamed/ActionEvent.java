@@ -1,23 +1,12 @@
 package unnamed;
 
 /**
- * The result of an action as the listeners hear it: its name, whether it succeeded and its data.
+ * The result of an action as the listeners hear it, known by its name; the listeners get its
+ * data as the second argument of onEvent.
  */
 public class ActionEvent extends Event {
-    private final boolean success;
-    private final Object data;
 
     public ActionEvent(String action, boolean success, Object data) {
         super(action);
-        this.success = success;
-        this.data = data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public Object getData() {
-        return data;
     }
 }

@@ -139,6 +139,12 @@ public abstract class BaseListFragment extends BaseFragment {
         return getViewName();
     }
 
+    /** The PLAY_LIST_NAME argument of a screen opened for one list. */
+    @Override
+    protected String getTitleKey() {
+        return getArguments() == null ? null : getArguments().getString("PLAY_LIST_NAME");
+    }
+
     public void setLoading(boolean isLoadMore) {
         if (!isLoadMore) {
             loadingView.showLoading();

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The loading-screen interstitial. Once the screen it belongs to is closed (setClosed(true)), it
- * is not shown any more.
+ * The loading-screen interstitial. It loads while its screen is open (setClosed(false)); a closed
+ * screen starts no load. The ad it has loaded stays showable after the screen closes: the splash
+ * shows it when it opens Home, and Home shows the one handed to it as pendingAds.
  */
 public class LoadingAdManager extends InterstitialAdLoader {
     private boolean closed;
@@ -22,13 +23,8 @@ public class LoadingAdManager extends InterstitialAdLoader {
     }
 
     public void load() {
-        preload(true);
-    }
-
-    @Override
-    public void show() {
         if (!closed) {
-            super.show();
+            preload(true);
         }
     }
 }

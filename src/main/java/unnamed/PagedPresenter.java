@@ -77,7 +77,7 @@ public abstract class PagedPresenter<V extends ListContract.View, T> implements 
                     public void call(Response2<T> response) {
                         loading = false;
                         page++;
-                        next = response.getNextContinuation();
+                        next = response.getExtra();
                         hasNextPage = next != null;
                         onPageLoaded(response.getItems(), isLoadMore, hasNextPage);
                     }

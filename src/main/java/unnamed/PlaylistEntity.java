@@ -10,15 +10,6 @@ public class PlaylistEntity {
     private String name;
     private String title;
 
-    public PlaylistEntity() {
-    }
-
-    public PlaylistEntity(Long id, String name, String title) {
-        this.id = id;
-        this.name = name;
-        this.title = title;
-    }
-
     public Long getId() {
         return id;
     }

@@ -14,15 +14,6 @@ public class PlaylistInfo {
     private String cover;
     private List<ChannelItemEntity> songs;
 
-    public PlaylistInfo() {
-    }
-
-    public PlaylistInfo(String id, String name, String cover) {
-        this.id = id;
-        this.name = name;
-        this.cover = cover;
-    }
-
     public String getId() {
         return id;
     }

@@ -18,9 +18,9 @@ public class PromptDialog {
   public void show() {
     new AlertDialog.Builder(activity)
         .setTitle(R.string.rate_us)
-        .setMessage(R.string.rate_prompt_message)
-        .setPositiveButton(R.string.rate_now, (dialog, which) -> Launcher.launch(activity))
-        .setNegativeButton(R.string.rate_later, null)
+        .setMessage(R.string.rate_dialog_message)
+        .setPositiveButton(R.string.rate_dialog_rate, (dialog, which) -> Launcher.launch(activity))
+        .setNegativeButton(R.string.rate_dialog_later, null)
         .show();
   }
 }

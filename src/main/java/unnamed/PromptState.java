@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Set while the user has put the rate prompts off; Home's back chain then skips its prompts.
+ * Set when the user puts the rate dialog off; Home's back chain then skips the one-time rate
+ * dialog and the drawer hint until Home exits.
  */
 public class PromptState {
     public static boolean suppressed = false;

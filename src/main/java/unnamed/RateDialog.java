@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog;
 import com.alpha.stream.R;
 
 /**
- * Asks the user to rate the app; "later" puts the other prompts off until the app exits.
+ * Asks the user to rate the app; "later" sets PromptState.suppressed for Home's back chain.
  */
 public class RateDialog extends DialogFragment {
 

@@ -1,13 +1,7 @@
 package unnamed;
 
 /**
- * One suggestion request: the text it was made for.
+ * One suggestion request, handed back with its answer.
  */
 public class Request {
-
-    public final String text;
-
-    public Request(String text) {
-        this.text = text;
-    }
 }

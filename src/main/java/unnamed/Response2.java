@@ -30,8 +30,4 @@ public class Response2<T> {
     public String getExtra() {
         return extra;
     }
-
-    public String getNextContinuation() {
-        return extra;
-    }
 }

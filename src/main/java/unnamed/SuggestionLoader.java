@@ -32,7 +32,7 @@ public class SuggestionLoader<T extends SuggestionSource.Callback> implements Su
     public void load(final String text) {
         if (subscription != null)
             subscription.unsubscribe();
-        final Request request = new Request(text);
+        final Request request = new Request();
         subscription = Observable.fromCallable(() -> {
             List<String> suggestions = new ArrayList<>();
             String lower = text.toLowerCase(Locale.getDefault());

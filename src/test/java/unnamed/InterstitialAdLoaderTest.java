@@ -53,13 +53,11 @@ public class InterstitialAdLoaderTest {
     }
 
     @Test
-    public void aClosedLoadingAdIsNotShownAndAdsNeedANetwork() {
+    public void aClosedLoadingScreenStartsNoLoadAndAdsNeedANetwork() {
         LoadingAdManager ad = new LoadingAdManager(context, 0, "unit", "loading_ads", 600000);
-        ad.load();
-        idle();
         ad.setClosed(true);
-        ad.show();
-        assertEquals(InterstitialAdLoader.STATE_LOADED, ad.getState());
+        ad.load();
+        assertEquals(InterstitialAdLoader.STATE_IDLE, ad.getState());
 
         assertTrue(LoadingAdManager.isAdsEnabled(context));
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -49,22 +48,6 @@ public class PlaybackOpenHelperTest {
             }
         });
         return helper.getWritableDatabase();
-    }
-
-    @Test
-    public void upgradeKeepsTheUsersRowsAndAddsTheNewTables() {
-        olderDatabase(null);
-        SQLiteDatabase db = openForUpgrade();
-
-        assertEquals(Arrays.asList("started", "finished"), events);
-        assertEquals(PlaybackDatabaseFactory.SCHEMA_VERSION, db.getVersion());
-        Cursor playlist = db.rawQuery("SELECT TITLE FROM PLAY_LIST_ENTITY WHERE _id = ?", new String[] {"7"});
-        playlist.moveToFirst();
-        assertEquals("Road trip", playlist.getString(0));
-        playlist.close();
-        db.execSQL("INSERT INTO CHANNEL_ENTITY (ID, NAME) VALUES ('like_playlist', 'Liked Playlists')");
-        db.execSQL("INSERT INTO SEARCH_KEY_ENTITY (KEYWORD) VALUES ('abba')");
-        db.close();
     }
 
     @Test

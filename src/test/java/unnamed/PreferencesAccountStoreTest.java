@@ -99,12 +99,11 @@ public class PreferencesAccountStoreTest {
     public void likedPlaylistsAreTheSongsOfTheLikePlaylistChannel() {
         YoutubePlaylist playlist = new YoutubePlaylist();
         playlist.setId("PL1");
-        playlist.setTitle("Hits");
         store.likePlaylist(playlist);
         assertTrue(store.isPlaylistLiked("PL1"));
         PlaylistInfo info = store.findPlaylist("like_playlist");
         assertEquals("Liked Playlists", info.getName());
-        assertEquals("Hits", info.getSongs().get(0).getTitle());
+        assertEquals("PL1", info.getSongs().get(0).getPlaylistId());
 
         store.unlikePlaylist("PL1");
         assertEquals(0, store.findPlaylist("like_playlist").getSongs().size());

@@ -51,9 +51,9 @@ public class YoutubeSearchServiceTest {
         assertEquals(1234567L, sonata.getViewCount());
         assertEquals(3723, ((YoutubeSong) items.get(1)).getDuration());
         assertEquals(0L, ((YoutubeSong) items.get(3)).getViewCount());
-        assertNotNull(first.getNextContinuation());
+        assertNotNull(first.getExtra());
 
-        Response2<MediaItem> next = service.searchVideos("piano", first.getNextContinuation(), 0).toBlocking().first();
+        Response2<MediaItem> next = service.searchVideos("piano", first.getExtra(), 0).toBlocking().first();
         // Page two: the playlist, then the videos; "Piano Lullaby" has no length and is skipped.
         items = next.getItems();
         assertEquals(3, items.size());
@@ -62,7 +62,7 @@ public class YoutubeSearchServiceTest {
         assertEquals("Old Hall", playlist.getOwner());
         assertEquals(5, playlist.getVideoCount());
         assertEquals("vPiano006", ((YoutubeSong) items.get(1)).getId());
-        assertNull(next.getNextContinuation());
+        assertNull(next.getExtra());
         List<String> sent = requests("/results");
         assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("ctoken=4"));
     }
@@ -85,6 +85,6 @@ public class YoutubeSearchServiceTest {
         assertEquals(3, songs.size());
         assertEquals("vPiano004", songs.get(1).getId());
         assertEquals("vPiano006", songs.get(2).getId());
-        assertNotNull(page.getNextContinuation());
+        assertNotNull(page.getExtra());
     }
 }

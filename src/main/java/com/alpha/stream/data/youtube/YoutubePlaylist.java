@@ -43,10 +43,6 @@ public class YoutubePlaylist implements IPlaylist, MediaItem {
         return thumbnail;
     }
 
-    public String getThumbnail() {
-        return thumbnail;
-    }
-
     public void setThumbnail(String thumbnail) {
         this.thumbnail = thumbnail;
     }

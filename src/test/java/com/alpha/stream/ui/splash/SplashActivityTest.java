@@ -19,7 +19,6 @@ import com.alpha.stream.App;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
 import com.alpha.stream.ui.home.HomeActivity;
-import com.alpha.stream.ui.home.ads.exit.ExitAdActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
+import unnamed.InterstitialAdLoader;
 import unnamed.LoadingAdManager;
 import unnamed.PrefStore;
 import unnamed.RemoteConfig;
-import unnamed.RemoteConfigManager;
 
 /** The launcher's splash: database, remote config, loading ad, then Home; the update prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,15 @@ public class SplashActivityTest {
         assertTrue(home.getBooleanExtra("zoom_home", false));
         assertEquals(R.anim.home_bottom2top_repeat, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.home_bottom2top, shadowOf(splash).getPendingTransitionExitAnimationResourceId());
+
+        // the loading ad handed over is shown by Home 500 ms after it starts
+        InterstitialAdLoader ad = HomeActivity.pendingAds;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InterstitialAdLoader.STATE_LOADED, ad.getState());
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(InterstitialAdLoader.STATE_IDLE, ad.getState());
+        assertNull(HomeActivity.pendingAds);
     }
 
     @Test
@@ -108,15 +117,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void promptsForANewerVersionOncePerInterval() {
-        ExitAdActivity activity = Robolectric.buildActivity(ExitAdActivity.class).setup().get();
-        RemoteConfigManager config = new RemoteConfigManager();
-        config.loadConfig(activity);
-        config.checkUpdate(activity);
+    public void homePromptsForANewerVersionOncePerInterval() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        HomeActivity activity = home.get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // remote version 1 is this version
 
         RemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "2"));
-        config.checkUpdate(activity);
+        home.pause().resume();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(PrefStore.getLong("UPDATE_DIALOG_TIME", 0L) > 0);
@@ -130,7 +138,7 @@ public class SplashActivityTest {
 
         // inside the three-day interval the prompt stays away
         ShadowAlertDialog.reset();
-        config.checkUpdate(activity);
+        home.pause().resume();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         RemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "1"));
     }

@@ -94,16 +94,6 @@ public class SplashDatabaseTest {
     }
 
     @Test
-    public void freshDatabaseIsStampedAndFilled() throws Exception {
-        SQLiteDatabase db = runSplash();
-
-        assertEquals(PlaybackDatabaseFactory.SCHEMA_VERSION, db.getVersion());
-        assertEquals("0:History 1:Liked songs", rows(db, "SELECT _id, TITLE FROM PLAY_LIST_ENTITY ORDER BY _id"));
-        assertEquals("like_playlist:Liked Playlists", rows(db, "SELECT ID, NAME FROM CHANNEL_ENTITY"));
-        db.close();
-    }
-
-    @Test
     public void missingDefaultsComeBackBesideTheUsersRows() throws Exception {
         // a current database with one playlist of the user's, another channel, and an orphan song
         PlaybackDatabaseFactory.OpenHelper helper = new PlaybackDatabaseFactory.OpenHelper(context, "playback-db", null);

@@ -8,16 +8,14 @@ public class ChannelItemEntity {
     private Long id;
     private String channelId;
     private String playlistId;
-    private String title;
 
     public ChannelItemEntity() {
     }
 
-    public ChannelItemEntity(Long id, String channelId, String playlistId, String title) {
+    public ChannelItemEntity(Long id, String channelId, String playlistId) {
         this.id = id;
         this.channelId = channelId;
         this.playlistId = playlistId;
-        this.title = title;
     }
 
     public Long getId() {
@@ -42,13 +40,5 @@ public class ChannelItemEntity {
 
     public void setPlaylistId(String playlistId) {
         this.playlistId = playlistId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

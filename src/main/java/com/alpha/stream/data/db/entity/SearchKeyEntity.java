@@ -8,14 +8,6 @@ public class SearchKeyEntity {
     private Long id;
     private String keyword;
 
-    public SearchKeyEntity() {
-    }
-
-    public SearchKeyEntity(Long id, String keyword) {
-        this.id = id;
-        this.keyword = keyword;
-    }
-
     public Long getId() {
         return id;
     }

@@ -37,9 +37,4 @@ public class CommonGridView extends BaseListFragment implements GenresContract.P
     protected String getViewName() {
         return "CommonGridView";
     }
-
-    @Override
-    protected String getTitleKey() {
-        return getArguments().getString("PLAY_LIST_NAME");
-    }
 }

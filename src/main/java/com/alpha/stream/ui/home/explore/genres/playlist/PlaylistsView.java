@@ -24,9 +24,4 @@ public class PlaylistsView extends BaseListFragment implements PlaylistsContract
     protected String getViewName() {
         return "PlaylistsView";
     }
-
-    @Override
-    protected String getTitleKey() {
-        return getArguments().getString("PLAY_LIST_NAME");
-    }
 }

@@ -35,9 +35,4 @@ public class PlayListItemView extends BaseListFragment implements SongsContract.
     protected String getViewName() {
         return "PlayListItemView";
     }
-
-    @Override
-    protected String getTitleKey() {
-        return getArguments().getString("PLAY_LIST_NAME");
-    }
 }

@@ -24,9 +24,4 @@ public class PopularView extends BaseListFragment implements PlaylistPageContrac
     protected String getViewName() {
         return "PopularView";
     }
-
-    @Override
-    protected String getTitleKey() {
-        return getArguments().getString("PLAY_LIST_NAME");
-    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Google Sign-In's GoogleSignInResult: the account and the status of a sign-in.
 package unnamed;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

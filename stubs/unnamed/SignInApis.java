@@ -1,3 +1,5 @@
+// Stand-in for Google Sign-In's sign-in API (Auth.GoogleSignInApi), which needs Play services: the sign-in
+// intent, and the result read back from the intent the account screen returns.
 package unnamed;
 
 import android.accounts.AccountManager;
