@@ -23,14 +23,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        final int error = MobileAds.loadError;
-        MobileAds.post(new Runnable() {
+        MobileAds.answer(listener, new Runnable() {
             @Override public void run() {
-                if (error >= 0) {
-                    listener.onAdFailedToLoad(error);
-                } else {
-                    listener.onAdLoaded();
-                }
             }
         });
     }

@@ -19,15 +19,9 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final int error = MobileAds.loadError;
-        MobileAds.post(new Runnable() {
+        MobileAds.answer(listener, new Runnable() {
             @Override public void run() {
-                if (error >= 0) {
-                    listener.onAdFailedToLoad(error);
-                } else {
-                    loaded = true;
-                    listener.onAdLoaded();
-                }
+                loaded = true;
             }
         });
     }

@@ -16,7 +16,22 @@ public class MobileAds {
         return new RewardedVideoAd();
     }
 
-    static void post(Runnable runnable) {
+    public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** Answers a load of an ad with an AdListener: failed with loadError, else filled. */
+    static void answer(final AdListener listener, final Runnable onFilled) {
+        final int error = loadError;
+        post(new Runnable() {
+            @Override public void run() {
+                if (error >= 0) {
+                    listener.onAdFailedToLoad(error);
+                } else {
+                    onFilled.run();
+                    listener.onAdLoaded();
+                }
+            }
+        });
     }
 }

@@ -2,9 +2,6 @@
 // reports through the listener (see MobileAds.loadError). show() plays to the reward and closes.
 package com.google.android.gms.ads.reward;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
@@ -18,7 +15,7 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         final int error = MobileAds.loadError;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MobileAds.post(new Runnable() {
             @Override public void run() {
                 if (error >= 0) {
                     listener.onRewardedVideoAdFailedToLoad(error);
