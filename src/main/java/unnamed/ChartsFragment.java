@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * The charts tab: the songs of the top list, page by page; a tap plays the top list.
+ * The charts tab: the songs of the top list, page by page; a tap plays the top list from that song.
  */
 public class ChartsFragment extends BaseListFragment implements SongsContract.Presenter {
 
@@ -19,7 +19,8 @@ public class ChartsFragment extends BaseListFragment implements SongsContract.Pr
     @Override
     public boolean onActionClicked(Intent intent, View fromView, Object data) {
         if ("song_clicked".equals(intent.getAction())) {
-            intent.setAction("top_playlist_click");
+            intent.setAction("genres_playlist_item_click");
+            intent.putExtra("PLAY_LIST_ID", "top_click");
         }
         return super.onActionClicked(intent, fromView, data);
     }

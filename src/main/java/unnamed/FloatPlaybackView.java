@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A view that asks the component for its fields when constructed.
+ * The float window's view: PlaybackService puts the web player in it. It asks the component for
+ * its fields when constructed.
  */
 public class FloatPlaybackView extends FrameLayout {
   MediaRepository mediaRepository;

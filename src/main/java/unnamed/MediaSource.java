@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Loads the songs of a list: local playlists from the account store, the others through the search
- * repository. Remote lists are kept in the pool, so playing one again loads nothing.
+ * repository, every page of them. Remote lists are kept in the pool, so playing one again loads nothing.
  */
 public class MediaSource {
 
@@ -32,7 +32,14 @@ public class MediaSource {
         String key = category + "/" + listId;
         List<Song> songs = (List<Song>) objectPool.get(key);
         if (songs == null) {
-            songs = new ArrayList<>(repository.getSongs(listId, null, 1).toBlocking().first().getItems());
+            songs = new ArrayList<>();
+            String next = null;
+            int page = 1;
+            do {
+                Response2<Song> response = repository.getSongs(listId, next, page++).toBlocking().first();
+                songs.addAll(response.getItems());
+                next = response.getExtra();
+            } while (next != null);
             objectPool.put(key, songs);
         }
         return songs;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alpha.stream.App;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
+import com.alpha.stream.playback.PlaybackServiceTest;
 import com.alpha.stream.data.youtube.YoutubePlaylist;
 import com.alpha.stream.data.youtube.YoutubeSong;
 import com.alpha.stream.ui.home.HomeActivity;
@@ -222,12 +223,15 @@ public class BrowseListsTest {
   }
 
   @Test
-  public void chartsTabPlaysTheTopList() throws Exception {
+  public void chartsTabPlaysTheTappedSongThenTheRestOfTheTopList() throws Exception {
     openHome();
     RecyclerView list = rows(tab(ChartsFragment.class), 21);
     assertEquals(Arrays.asList("Top song 1", "Top song 2"), titles(list).subList(0, 2));
-    row(list, "Top song 2").performClick();
-    assertEquals(MediaIds.forTopList("top_click", "top_click"), nextMediaId());
+    row(list, "Top song 6").performClick();
+    String rest = "";
+    for (int i = 7; i <= 30; i++) rest += (i == 7 ? "" : ",") + "top_click." + i;
+    assertEquals(PlaybackServiceTest.PAGE + "top_click.6?autoplay=1&playlist=" + rest,
+        PlaybackServiceTest.loaded(PlaybackServiceTest.startRequestedService(app)));
   }
 
   @Test

@@ -3,8 +3,11 @@ package com.alpha.stream.playback;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.alpha.stream.data.I.Song;
 import com.alpha.stream.data.SongParcelable;
@@ -16,19 +19,21 @@ import rx.functions.Action1;
 import unnamed.AppComponent;
 import unnamed.ClassRegistry;
 import unnamed.Components;
+import unnamed.FloatPlaybackView;
 import unnamed.MediaIds;
 import unnamed.MediaRepository;
 import unnamed.ObjectPool;
 
 /**
  * Takes the play intents Home sends, resolves their media id to songs and hands them to the web
- * player registered as "webview_playback".
+ * player registered as "webview_playback", whose WebView is shown in a float window over other apps.
  */
 public class PlaybackService extends Service {
 
     public MediaRepository mediaRepository;
     public ObjectPool objectPool;
     WebViewPlayback playback;
+    FloatPlaybackView floatView;
 
     @Override
     public void onCreate() {
@@ -57,6 +62,7 @@ public class PlaybackService extends Service {
                         @Override
                         public void call(List<Song> songs) {
                             if (!songs.isEmpty()) {
+                                showFloatWindow();
                                 playback.play(songs, indexOf(songs, MediaIds.getSongId(mediaId)));
                             }
                         }
@@ -82,8 +88,28 @@ public class PlaybackService extends Service {
         return 0;
     }
 
+    /**
+     * Adds the float window holding the web player, once.
+     */
+    private void showFloatWindow() {
+        if (floatView != null) {
+            return;
+        }
+        floatView = new FloatPlaybackView(this, null);
+        floatView.addView(playback.webView);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().widthPixels * 9 / 16,
+                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(floatView, params);
+    }
+
     @Override
     public void onDestroy() {
+        if (floatView != null) {
+            ((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(floatView);
+        }
         playback.stop();
         super.onDestroy();
     }
