@@ -16,9 +16,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class YoutubePages {
+public final class YoutubePages {
 
     static final int PAGE_SIZE = 4;
+
+    /** A playlist whose next request is answered with 404 (tests set it; null for none). */
+    public static volatile String failing;
 
     static void install(StubServer server) {
         server.route("/results", new HttpHandler() {
@@ -40,6 +43,11 @@ final class YoutubePages {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 Map<String, String> query = StubServer.query(exchange);
+                if (failing != null && failing.equals(query.get("list"))) {
+                    failing = null;
+                    StubServer.send(exchange, 404, "");
+                    return;
+                }
                 List<Object> items = new ArrayList<>();
                 for (String[] row : StubServer.catalogue("youtube.tsv")) {
                     if ("track".equals(row[0]) && row[1].equals(query.get("list")))

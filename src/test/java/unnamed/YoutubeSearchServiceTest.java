@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.YoutubePages;
+
 /** YoutubeSearchService and its parsers against the YouTube stand-in (catalogue youtube.tsv). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -77,9 +79,10 @@ public class YoutubeSearchServiceTest {
     @Test
     public void fetchPlaylistSongsRetriesAfterFailedStatus() {
         int before = requests("/playlist").size();
-        // Level 2 asks only the empty cache, which answers 504; the retry goes to the server.
-        Response2<Song> page = service.fetchPlaylistSongs("PLpiano01", null, 2).toBlocking().first();
-        assertEquals(before + 1, requests("/playlist").size());
+        // The server fails the first request; the retry, which may take a cached answer, reaches it.
+        YoutubePages.failing = "PLpiano01";
+        Response2<Song> page = service.fetchPlaylistSongs("PLpiano01", null, 0).toBlocking().first();
+        assertEquals(before + 2, requests("/playlist").size());
         // The track without a title is skipped.
         List<Song> songs = page.getItems();
         assertEquals(3, songs.size());
