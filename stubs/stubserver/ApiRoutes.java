@@ -1,7 +1,8 @@
 // Stands in for the app's API server (https://api.media-service.example/v1/): /v1/playlists and
 // /v1/songs answer the playlists or songs of the list named by the request's "list", twenty at a
 // time from the offset in "next", computed from api.tsv (each row: kind, list key, title, count).
-// A list key ending in ".*" stands for every numbered entry of that list, "*" for any list.
+// A list key "L.*" stands for the entries L.1 to L.N of a list L whose playlists row counts N,
+// "*.*" for the entries of any such list; any other list key is answered 404.
 // The reply is a page as the app reads it: items, the "next" it was asked with, and the offset of
 // the page after it as "extra" (absent on the last page).
 package stubserver;
@@ -64,8 +65,15 @@ public final class ApiRoutes {
         });
     }
 
-    /** The row for the list: its own, else its list's numbered-entry row, else the "*" row. */
+    /**
+     * The row for the list: its own, else (for an entry the playlists of its list count) its list's
+     * numbered-entry row, else the "*.*" row; null for a list the catalogue doesn't hold.
+     */
     static String[] find(String kind, String list) {
+        int dot = list == null ? -1 : list.lastIndexOf('.');
+        String[] of = dot < 0 ? null : find("playlists", list.substring(0, dot));
+        boolean entry = of != null && list.substring(dot + 1).matches("\\d+")
+                && Integer.parseInt(list.substring(dot + 1)) <= Integer.parseInt(of[3]);
         String[] any = null;
         String[] numbered = null;
         for (String[] row : StubServer.catalogue("api.tsv")) {
@@ -73,9 +81,9 @@ public final class ApiRoutes {
                 continue;
             if (row[1].equals(list))
                 return row;
-            if (list != null && row[1].equals(list.replaceFirst("\\.\\d+$", ".*")))
+            if (entry && row[1].equals(list.substring(0, dot) + ".*"))
                 numbered = row;
-            if (row[1].equals("*"))
+            if (entry && row[1].equals("*.*"))
                 any = row;
         }
         return numbered != null ? numbered : any;

@@ -164,7 +164,7 @@ public class BrowseListsTest {
     row(rows(shown(), 11), "Rock").performClick();
     idle();
     assertTrue(shown() instanceof PlaylistsView);
-    row(rows(shown(), 10), "Playlist 3").performClick();
+    row(rows(shown(), 10), "Rock mix 3").performClick();
     idle();
     assertTrue(shown() instanceof PlayListItemView);
     assertEquals("Song 12", titles(rows(shown(), 12)).get(11));
