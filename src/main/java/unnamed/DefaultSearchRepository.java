@@ -10,7 +10,9 @@ import rx.Observable;
 
 /**
  * The app's repository: genres from the app's own list, playlists and songs of the catalogue from
- * the app's API, searches and fetches from YouTube's pages.
+ * the app's API, searches and fetches from YouTube's pages. A playlist from YouTube (found, imported
+ * or liked) is known by its id alone, which YouTube starts with "PL"; its songs come from its
+ * YouTube page, the cursor being the page's continuation.
  */
 public class DefaultSearchRepository implements SearchRepository {
     private final ApiClient apiClient;
@@ -40,6 +42,8 @@ public class DefaultSearchRepository implements SearchRepository {
 
     @Override
     public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+        if (filter.startsWith("PL"))
+            return youtube.fetchPlaylistSongs(filter, next, 0);
         return apiClient.getSongs(filter, next, page);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -25,22 +26,26 @@ import unnamed.Session;
 
 /**
  * The result tab of AutoSearchFragment: the videos and playlists that searchVideos finds for the
- * "query" argument. Tapping a video plays it, tapping a playlist opens it.
+ * "query" argument, the next page (from the continuation the last page gave) once the list is
+ * scrolled to its end. Tapping a video plays it, tapping a playlist opens it.
  */
 public class SearchResultFragment extends BaseFragment {
 
     public Session session;
 
     private Subscription subscription;
+    private SearchListPresenter presenter;
+    private ArrayAdapter<MediaItem> adapter;
+    private String next;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppComponent component = (AppComponent) Components.get(getContext().getApplicationContext());
         component.inject(this);
-        SearchListPresenter presenter = new SearchListPresenter();
+        presenter = new SearchListPresenter();
         component.inject(presenter);
 
-        final ArrayAdapter<MediaItem> adapter = new ArrayAdapter<MediaItem>(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1) {
+        adapter = new ArrayAdapter<MediaItem>(getContext(), android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
@@ -64,11 +69,29 @@ public class SearchResultFragment extends BaseFragment {
                 launchIntent(new Intent(item instanceof YoutubeSong ? "song_clicked" : "playlist_clicked"), view, item);
             }
         });
-        subscription = presenter.repository.searchVideos(getArguments().getString("query"), null, 0)
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (first + visible >= total && next != null && subscription.isUnsubscribed())
+                    load(next);
+            }
+        });
+        load(null);
+        return listView;
+    }
+
+    private void load(String continuation) {
+        subscription = presenter.repository.searchVideos(getArguments().getString("query"), continuation, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> adapter.addAll(response.getItems()), Throwable::printStackTrace);
-        return listView;
+                .subscribe(response -> {
+                    next = response.getExtra();
+                    adapter.addAll(response.getItems());
+                }, Throwable::printStackTrace);
     }
 
     @Override

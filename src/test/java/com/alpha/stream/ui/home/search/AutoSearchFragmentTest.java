@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -18,19 +19,23 @@ import android.widget.TextView;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
 import com.alpha.stream.ui.home.HomeActivity;
+import com.alpha.stream.ui.home.explore.genres.playlist_item.PlayListItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.AppComponent;
+import unnamed.BaseListFragment;
 import unnamed.Components;
+import unnamed.MediaIds;
 
 /** Search from Home: suggestions, results from the YouTube stand-in, history, Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,24 +62,63 @@ public class AutoSearchFragmentTest {
         return search.viewPager.getAdapter().getPageTitle(search.viewPager.getCurrentItem()).toString();
     }
 
+    private static AutoSearchFragment search(HomeActivity home) {
+        home.handleAction(new Intent("goto_search"), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AutoSearchFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Submits query; the results list once it holds count rows or more. */
+    private static ListView results(AutoSearchFragment search, String query, int count) throws Exception {
+        search.searchView.setQuery(query, true);
+        final ListView[] list = new ListView[1];
+        await(() -> {
+            for (Fragment f : search.getChildFragmentManager().getFragments())
+                if (f instanceof SearchResultFragment && f.getView() != null) list[0] = (ListView) f.getView();
+            return list[0] != null && list[0].getAdapter().getCount() >= count;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void resultsLoadTheNextPageAtTheEnd() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView list = results(search(home), "piano", 4);
+        list.setSelection(3);
+        await(() -> list.getAdapter().getCount() == 7);
+        TextView row = list.getAdapter().getView(6, null, list).findViewById(android.R.id.text1);
+        assertEquals("Piano Blues Live", row.getText().toString());
+        assertTrue(TestApp.server().requests.toString().contains("q=piano&action_continuation=1&itct=page4&ctoken=4"));
+    }
+
+    @Test
+    public void resultPlaylistShowsAndPlaysItsYoutubeTracks() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView list = results(search(home), "guitar", 3);
+        list.performItemClick(null, 2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseListFragment playlist = (BaseListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(playlist instanceof PlayListItemView);
+        await(() -> playlist.getRecyclerView().getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter adapter = playlist.getRecyclerView().getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(playlist.getRecyclerView(), adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Guitar at Dawn", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        assertTrue(TestApp.server().requests.toString().contains("/playlist?ajax=1&layout=mobile&tsp=1&list=PLguitar1"));
+        row.itemView.performClick();
+        Intent service = shadowOf(home.getApplication()).getNextStartedService();
+        assertEquals(MediaIds.forPlaylist("vGuitar02", "PLguitar1"), service.getStringExtra("media_id"));
+    }
+
     @Test
     public void searchFromHome() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.handleAction(new Intent("goto_search"), null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        final AutoSearchFragment search = (AutoSearchFragment)
-                home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        final AutoSearchFragment search = search(home);
         assertEquals("hot", tab(search));
         final SearchView searchView = search.searchView;
 
-        searchView.setQuery("piano", true);
-        final SearchResultFragment[] result = new SearchResultFragment[1];
-        await(() -> {
-            for (Fragment f : search.getChildFragmentManager().getFragments())
-                if (f instanceof SearchResultFragment && f.getView() != null) result[0] = (SearchResultFragment) f;
-            return result[0] != null && ((ListView) result[0].getView()).getAdapter().getCount() == 4;
-        });
-        ListView list = (ListView) result[0].getView();
+        ListView list = results(search, "piano", 4);
         TextView row = list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
         assertEquals("Piano Sonata in C", row.getText().toString());
         assertTrue(TestApp.server().requests.toString().contains("q=piano"));
