@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
+import com.alpha.stream.playback.PlaybackServiceTest;
 import com.alpha.stream.ui.home.HomeActivity;
 import com.alpha.stream.ui.home.explore.genres.playlist_item.PlayListItemView;
 
@@ -35,7 +36,6 @@ import java.util.concurrent.Callable;
 import unnamed.AppComponent;
 import unnamed.BaseListFragment;
 import unnamed.Components;
-import unnamed.MediaIds;
 
 /** Search from Home: suggestions, results from the YouTube stand-in, history, Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,13 +102,13 @@ public class AutoSearchFragmentTest {
         assertTrue(playlist instanceof PlayListItemView);
         await(() -> playlist.getRecyclerView().getAdapter().getItemCount() == 2);
         RecyclerView.Adapter adapter = playlist.getRecyclerView().getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(playlist.getRecyclerView(), adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        assertEquals("Guitar at Dawn", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(playlist.getRecyclerView(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Desert Guitar", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
         assertTrue(TestApp.server().requests.toString().contains("/playlist?ajax=1&layout=mobile&tsp=1&list=PLguitar1"));
         row.itemView.performClick();
-        Intent service = shadowOf(home.getApplication()).getNextStartedService();
-        assertEquals(MediaIds.forPlaylist("vGuitar02", "PLguitar1"), service.getStringExtra("media_id"));
+        assertEquals(PlaybackServiceTest.PAGE + "vGuitar01?autoplay=1&playlist=vGuitar02",
+                PlaybackServiceTest.loaded(PlaybackServiceTest.startRequestedService(home.getApplication())));
     }
 
     @Test
