@@ -88,6 +88,8 @@ public class App extends MultiDexApplication
     @Override
     public void onCreate() {
         super.onCreate();
+        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
         CrashReporter.init(this);
         Analytics.init(this, new AnalyticsConfig());
         PrefStore.init(this);

@@ -50,6 +50,7 @@ public class AppTest {
         assertSame(app.tracker, component.session());
         assertSame(app.getDatabase(), app.getSystemService("DAO_SESSION"));
         assertEquals(app.getPackageName(), App.processName);
+        assertSame(app, Thread.getDefaultUncaughtExceptionHandler());
 
         // Installed ten days ago: the launch event carries bucket 7.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
