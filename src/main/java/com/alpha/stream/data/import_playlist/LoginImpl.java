@@ -18,8 +18,9 @@ import unnamed.SignInApis;
 
 /**
  * Starts sign-in for request 1212: through Google sign-in when Play services are there, else
- * through the system account picker. Once signed in, the playlists the account's name owns are
- * imported into the liked playlists, and the listeners hear "action_import_playlist".
+ * through the system account picker. Once signed in, the playlists the account's name (its email
+ * where it has none) owns are imported into the liked playlists, and the listeners hear
+ * "action_import_playlist".
  */
 public class LoginImpl implements LoginHandler {
     private final Activity activity;
@@ -43,11 +44,12 @@ public class LoginImpl implements LoginHandler {
 
     @Override
     public void onSignedIn(final GoogleSignInAccount account) {
-        if (account == null || account.getDisplayName() == null) {
+        if (account == null) {
             tell(false, account);
             return;
         }
-        new SearchPresenter(activity).importPlaylists(account.getDisplayName())
+        new SearchPresenter(activity).importPlaylists(account.getDisplayName() != null
+                ? account.getDisplayName() : account.getEmail())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {

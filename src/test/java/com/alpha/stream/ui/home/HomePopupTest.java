@@ -123,6 +123,18 @@ public class HomePopupTest {
         assertEquals("[like_playlist, play, play, rename_playlist, delete_playlist]", heard.toString());
     }
 
+    @Test
+    public void fallbackSignInImportsUnderTheEmail() throws InterruptedException {
+        home.handleAction(new Intent("action_import_playlist"), null, null);
+        assertEquals(1212, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        home.onActivityResult(1212, -1, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@example.com"));
+        for (int i = 0; i < 100 && !heard.contains("action_import_playlist"); i++) {
+            Thread.sleep(50);
+            HomeActivityTest.idle();
+        }
+        assertTrue(store.isPlaylistLiked("PLann0001"));
+    }
+
     static EditText editText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
