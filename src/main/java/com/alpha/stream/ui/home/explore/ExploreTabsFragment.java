@@ -73,6 +73,7 @@ public class ExploreTabsFragment extends BaseFragment {
   @BindView(com.alpha.stream.R.id.playAll) FloatingActionButton playAll;
   private ImageView searchIcon;
   private DrawerController drawerView;
+  private TabPagerAdapter pagerAdapter;
 
   @Override
   public void onAttach(Context context) {
@@ -205,7 +206,9 @@ public class ExploreTabsFragment extends BaseFragment {
     // Both config arrays must be present, and iconIds needs at least as many entries as tabInfos,
     // or the loop throws.
     final TabPagerAdapter.TabInfo[] tabInfos = (TabPagerAdapter.TabInfo[]) ClassRegistry.findValue("tab_key");
-    TabPagerAdapter pagerAdapter = new TabPagerAdapter(getContext(), getChildFragmentManager(), tabInfos);
+    // One adapter for every view of this fragment: its pages stay in the child fragment manager.
+    if (pagerAdapter == null)
+      pagerAdapter = new TabPagerAdapter(getContext(), getChildFragmentManager(), tabInfos);
     pager.setAdapter(pagerAdapter);
     // Two pages on each side of the current one stay loaded. With three tabs, all three stay
     // alive.

@@ -132,6 +132,19 @@ public class ExploreTabsFragmentTest {
   }
 
   @Test
+  public void returningHomeLeavesThreeTabPages() {
+    openHome();
+    Fragment explore = current();
+    for (int i = 0; i < 2; i++) {
+      pick(R.id.action_settings);
+      home.onBackPressed();
+      idle();
+    }
+    assertSame(explore, current());
+    assertEquals(3, explore.getChildFragmentManager().getFragments().size());
+  }
+
+  @Test
   public void drawerListsItsItemsAndATapActsOnIt() {
     openHome();
     ExploreTabsFragment explore = (ExploreTabsFragment) current();
