@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alpha.stream.App;
@@ -171,6 +173,17 @@ public class BrowseListsTest {
     row(((BaseListFragment) shown()).getRecyclerView(), "Song 2").performClick();
     assertEquals(MediaIds.forPlaylist("rock.3.2", "rock.3"), nextMediaId());
     assertTrue(TestApp.server().requests.contains("GET /v1/songs?list=rock.3&page=1"));
+  }
+
+  @Test
+  public void genreTileShowsItsBundledPicture() throws Exception {
+    openHome();
+    ImageView pop = row(rows(tab(GenresFragment.class), 23), "Pop").findViewById(R.id.image);
+    for (int i = 0; i < 50 && pop.getDrawable() == null; i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    assertNotNull(pop.getDrawable());
   }
 
   @Test

@@ -43,7 +43,8 @@ public class GenresViewHolder extends ClickableItemHolder<MediaItem> {
         genres = (Genres) item;
         title.setText(genres.getName());
         if (!TextUtils.isEmpty(genres.getCover())) {
-            ImageLoaderUtils.loadImage(imageLoader, image, genres.getCover());
+            ImageLoaderUtils.loadImage(imageLoader, image, itemView.getResources().getIdentifier(
+                    "ic_genre_" + genres.getCover(), "mipmap", itemView.getContext().getPackageName()));
         }
     }
 }
