@@ -51,6 +51,7 @@ public abstract class BaseListFragment extends BaseFragment {
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setId(R.id.list);
         loadingView = new LoadingView(inflater.getContext());
+        loadingView.setOnReloadListener(new FragmentReloadListener(this));
         root.addView(recyclerView);
         root.addView(loadingView);
         return root;

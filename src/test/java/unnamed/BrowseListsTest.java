@@ -32,6 +32,7 @@ import com.alpha.stream.ui.home.explore.genres.popular.PopularView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -173,6 +174,24 @@ public class BrowseListsTest {
     row(((BaseListFragment) shown()).getRecyclerView(), "Song 2").performClick();
     assertEquals(MediaIds.forPlaylist("rock.3.2", "rock.3"), nextMediaId());
     assertTrue(TestApp.server().requests.contains("GET /v1/songs?list=rock.3&page=1"));
+  }
+
+  @Test
+  public void reloadTapOnAListScreenAsksAgainAndShowsTheRows() throws Exception {
+    openHome();
+    ApiRoutes.failing = "rock";
+    row(rows(tab(GenresFragment.class), 23), "Rock").performClick();
+    idle();
+    BaseListFragment rock = (BaseListFragment) shown();
+    View reload = rock.getLoadingView().findViewById(R.id.reload);
+    for (int i = 0; i < 100 && reload.getVisibility() != View.VISIBLE; i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    int asked = Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1");
+    reload.performClick();
+    assertEquals("Playlist 1", titles(rows(rock, 10)).get(0));
+    assertEquals(asked + 1, Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1"));
   }
 
   @Test
