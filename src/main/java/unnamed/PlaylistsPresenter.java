@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alpha.stream.data.db.entity.ChannelItemEntity;
+import com.alpha.stream.data.youtube.YoutubePlaylist;
 import com.alpha.stream.ui.home.explore.genres.playlist.PlaylistsView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import rx.Observable;
 
@@ -25,6 +31,24 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
 
     @Override
     protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+        // The liked playlists come from the local database, as they were liked.
+        if ("like_playlist".equals(filter)) {
+            return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+                @Override
+                public Response2<MediaItem> call() throws Exception {
+                    List<MediaItem> playlists = new ArrayList<>();
+                    for (ChannelItemEntity item : ((AppComponent) Components.get(context.getApplicationContext()))
+                            .repository().findPlaylist(filter).getSongs()) {
+                        YoutubePlaylist playlist = new YoutubePlaylist();
+                        playlist.setId(item.getPlaylistId());
+                        playlist.setTitle(item.getTitle());
+                        playlist.setThumbnail(item.getThumbnail());
+                        playlists.add(playlist);
+                    }
+                    return new Response2<>(playlists, null, null);
+                }
+            });
+        }
         // nextPage is ignored and 1 is always passed. filter stays null until setQuery runs.
         return repository.getPlaylists(filter, next, 1);
     }

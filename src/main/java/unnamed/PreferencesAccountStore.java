@@ -132,7 +132,7 @@ public class PreferencesAccountStore implements AccountStore {
     @Override
     public void likePlaylist(IPlaylist playlist) {
         database.getChannelItemEntityDao().insertOrReplace(new ChannelItemEntity(null, LIKE_PLAYLIST,
-                playlist.getPlaylistId()));
+                playlist.getPlaylistId(), playlist.getTitle(), playlist.getImage()));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.alpha.stream.App;
@@ -125,6 +126,19 @@ public class BrowseListsTest {
       if (title != null && text.equals(title.getText().toString())) return list.getChildAt(i);
     }
     throw new AssertionError("no row " + text);
+  }
+
+  private SQLiteDatabase db() {
+    return (SQLiteDatabase) ((App) app).getDatabase().getDatabase().getRawDatabase();
+  }
+
+  /** Picks the item with the given title in the popup menu just shown. */
+  private void pick(int title) {
+    ListPopupWindow popup = shadowOf(app).getLatestListPopupWindow();
+    int i = 0;
+    while (((PopupItem) popup.getListView().getAdapter().getItem(i)).getTitle() != title) i++;
+    popup.performItemClick(i);
+    idle();
   }
 
   private String nextMediaId() {
@@ -293,6 +307,25 @@ public class BrowseListsTest {
     ((View) first.getParent().getParent()).performClick();
     Intent service = shadowOf(app).getNextStartedService();
     assertEquals(MediaIds.forLocalPlaylist("h5", 0L), service.getStringExtra("media_id"));
+  }
+
+  @Test
+  public void likedPlaylistsTileListsExactlyTheLikedOnes() throws Exception {
+    PlaybackOpenHelper.createDefaultPlaylists(db());
+    PlaybackOpenHelper.createDefaultChannels(db());
+    openHome();
+    row(rows(tab(GenresFragment.class), 23), "Rock").performClick();
+    idle();
+    RecyclerView rock = rows(shown(), 10);
+    for (String title : new String[] {"Playlist 2", "Playlist 5", "Playlist 7", "Playlist 2"}) {
+      row(rock, title).findViewById(R.id.more).performClick();
+      pick(R.string.like_playlist);
+    }
+    home.onBackPressed();
+    idle();
+    row(rows(tab(PersonalFragment.class), 4), "Liked Playlists").performClick();
+    idle();
+    assertEquals(Arrays.asList("Playlist 7", "Playlist 5"), titles(rows(shown(), 2)));
   }
 
   private static YoutubeSong song(String id) {

@@ -25,6 +25,8 @@ public class ChannelItemEntityDao extends AbstractDao<ChannelItemEntity, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property ChannelId = new Property(1, String.class, "channelId", false, "CHANNEL_ID");
         public final static Property PlaylistId = new Property(2, String.class, "playlistId", false, "PLAYLIST_ID");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property Thumbnail = new Property(4, String.class, "thumbnail", false, "THUMBNAIL");
     }
 
     public ChannelItemEntityDao(DaoConfig config, PlaybackDatabase daoSession) {
@@ -37,7 +39,9 @@ public class ChannelItemEntityDao extends AbstractDao<ChannelItemEntity, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"CHANNEL_ITEM_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"CHANNEL_ID\" TEXT," +
-                "\"PLAYLIST_ID\" TEXT);");
+                "\"PLAYLIST_ID\" TEXT," +
+                "\"TITLE\" TEXT," +
+                "\"THUMBNAIL\" TEXT);");
         db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_CHANNEL_ITEM_ENTITY_CHANNEL_ID_PLAYLIST_ID ON \"CHANNEL_ITEM_ENTITY\"" +
                 " (\"CHANNEL_ID\" ASC,\"PLAYLIST_ID\" ASC);");
     }
@@ -56,6 +60,14 @@ public class ChannelItemEntityDao extends AbstractDao<ChannelItemEntity, Long> {
         String playlistId = entity.getPlaylistId();
         if (playlistId != null) {
             stmt.bindString(3, playlistId);
+        }
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(4, title);
+        }
+        String thumbnail = entity.getThumbnail();
+        if (thumbnail != null) {
+            stmt.bindString(5, thumbnail);
         }
     }
 
@@ -81,6 +93,8 @@ public class ChannelItemEntityDao extends AbstractDao<ChannelItemEntity, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setChannelId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setPlaylistId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setThumbnail(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
     }
 
     @Override

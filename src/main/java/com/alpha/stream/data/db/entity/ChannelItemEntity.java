@@ -1,21 +1,26 @@
 package com.alpha.stream.data.db.entity;
 
 /**
- * A playlist kept in a channel (CHANNEL_ENTITY row), such as a liked playlist in "like_playlist".
+ * A playlist kept in a channel (CHANNEL_ENTITY row), such as a liked playlist in "like_playlist",
+ * with its title and picture as it was kept.
  */
 public class ChannelItemEntity {
 
     private Long id;
     private String channelId;
     private String playlistId;
+    private String title;
+    private String thumbnail;
 
     public ChannelItemEntity() {
     }
 
-    public ChannelItemEntity(Long id, String channelId, String playlistId) {
+    public ChannelItemEntity(Long id, String channelId, String playlistId, String title, String thumbnail) {
         this.id = id;
         this.channelId = channelId;
         this.playlistId = playlistId;
+        this.title = title;
+        this.thumbnail = thumbnail;
     }
 
     public Long getId() {
@@ -40,5 +45,21 @@ public class ChannelItemEntity {
 
     public void setPlaylistId(String playlistId) {
         this.playlistId = playlistId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 }
