@@ -37,6 +37,14 @@ public class PersonalFragment extends BaseListFragment implements PlaylistListCo
         return super.onActionClicked(intent, fromView, data);
     }
 
+    /** A popup action, login or import may change the library: the page is read again. */
+    @Override
+    public void onEvent(Event e, Object result) {
+        if (getView() != null) {
+            reload();
+        }
+    }
+
     @Override
     protected String getViewName() {
         return "PersonalView";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -326,6 +327,18 @@ public class BrowseListsTest {
     row(rows(tab(PersonalFragment.class), 4), "Liked Playlists").performClick();
     idle();
     assertEquals(Arrays.asList("Playlist 7", "Playlist 5"), titles(rows(shown(), 2)));
+  }
+
+  @Test
+  public void personalDropsASongRemovedFromHistory() throws Exception {
+    PlaybackOpenHelper.createDefaultPlaylists(db());
+    AccountStore store = ((AppComponent) Components.get(app)).repository();
+    for (int i = 1; i <= 3; i++) store.addHistory(song("h" + i));
+    openHome();
+    PersonalFragment personal = tab(PersonalFragment.class);
+    row(rows(personal, 5), "Song h3").findViewById(R.id.more).performClick();
+    pick(R.string.remove_from_history);
+    assertFalse(titles(rows(personal, 4)).contains("Song h3"));
   }
 
   private static YoutubeSong song(String id) {
