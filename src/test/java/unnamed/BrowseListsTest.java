@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.alpha.stream.App;
@@ -31,6 +35,7 @@ import com.alpha.stream.ui.home.explore.genres.popular.PopularView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -125,6 +130,19 @@ public class BrowseListsTest {
     throw new AssertionError("no row " + text);
   }
 
+  private SQLiteDatabase db() {
+    return (SQLiteDatabase) ((App) app).getDatabase().getDatabase().getRawDatabase();
+  }
+
+  /** Picks the item with the given title in the popup menu just shown. */
+  private void pick(int title) {
+    ListPopupWindow popup = shadowOf(app).getLatestListPopupWindow();
+    int i = 0;
+    while (((PopupItem) popup.getListView().getAdapter().getItem(i)).getTitle() != title) i++;
+    popup.performItemClick(i);
+    idle();
+  }
+
   private String nextMediaId() {
     Intent service = shadowOf(app).getNextStartedService();
     assertEquals("play_list", service.getAction());
@@ -172,6 +190,35 @@ public class BrowseListsTest {
     row(((BaseListFragment) shown()).getRecyclerView(), "Song 2").performClick();
     assertEquals(MediaIds.forPlaylist("rock.3.2", "rock.3"), nextMediaId());
     assertTrue(TestApp.server().requests.contains("GET /v1/songs?list=rock.3&page=1"));
+  }
+
+  @Test
+  public void reloadTapOnAListScreenAsksAgainAndShowsTheRows() throws Exception {
+    openHome();
+    ApiRoutes.failing = "rock";
+    row(rows(tab(GenresFragment.class), 23), "Rock").performClick();
+    idle();
+    BaseListFragment rock = (BaseListFragment) shown();
+    View reload = rock.getLoadingView().findViewById(R.id.reload);
+    for (int i = 0; i < 100 && reload.getVisibility() != View.VISIBLE; i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    int asked = Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1");
+    reload.performClick();
+    assertEquals("Playlist 1", titles(rows(rock, 10)).get(0));
+    assertEquals(asked + 1, Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1"));
+  }
+
+  @Test
+  public void genreTileShowsItsBundledPicture() throws Exception {
+    openHome();
+    ImageView pop = row(rows(tab(GenresFragment.class), 23), "Pop").findViewById(R.id.image);
+    for (int i = 0; i < 50 && pop.getDrawable() == null; i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    assertNotNull(pop.getDrawable());
   }
 
   @Test
@@ -265,6 +312,37 @@ public class BrowseListsTest {
     ((View) first.getParent().getParent()).performClick();
     Intent service = shadowOf(app).getNextStartedService();
     assertEquals(MediaIds.forLocalPlaylist("h5", 0L), service.getStringExtra("media_id"));
+  }
+
+  @Test
+  public void likedPlaylistsTileListsExactlyTheLikedOnes() throws Exception {
+    PlaybackOpenHelper.createDefaultPlaylists(db());
+    PlaybackOpenHelper.createDefaultChannels(db());
+    openHome();
+    row(rows(tab(GenresFragment.class), 23), "Rock").performClick();
+    idle();
+    RecyclerView rock = rows(shown(), 10);
+    for (String title : new String[] {"Playlist 2", "Playlist 5", "Playlist 7", "Playlist 2"}) {
+      row(rock, title).findViewById(R.id.more).performClick();
+      pick(R.string.like_playlist);
+    }
+    home.onBackPressed();
+    idle();
+    row(rows(tab(PersonalFragment.class), 4), "Liked Playlists").performClick();
+    idle();
+    assertEquals(Arrays.asList("Playlist 7", "Playlist 5"), titles(rows(shown(), 2)));
+  }
+
+  @Test
+  public void personalDropsASongRemovedFromHistory() throws Exception {
+    PlaybackOpenHelper.createDefaultPlaylists(db());
+    AccountStore store = ((AppComponent) Components.get(app)).repository();
+    for (int i = 1; i <= 3; i++) store.addHistory(song("h" + i));
+    openHome();
+    PersonalFragment personal = tab(PersonalFragment.class);
+    row(rows(personal, 5), "Song h3").findViewById(R.id.more).performClick();
+    pick(R.string.remove_from_history);
+    assertFalse(titles(rows(personal, 4)).contains("Song h3"));
   }
 
   private static YoutubeSong song(String id) {
