@@ -206,7 +206,7 @@ public class BrowseListsTest {
     }
     int asked = Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1");
     reload.performClick();
-    assertEquals("Playlist 1", titles(rows(rock, 10)).get(0));
+    assertEquals("Rock mix 1", titles(rows(rock, 10)).get(0));
     assertEquals(asked + 1, Collections.frequency(TestApp.server().requests, "GET /v1/playlists?list=rock&page=1"));
   }
 
@@ -322,7 +322,7 @@ public class BrowseListsTest {
     row(rows(tab(GenresFragment.class), 23), "Rock").performClick();
     idle();
     RecyclerView rock = rows(shown(), 10);
-    for (String title : new String[] {"Playlist 2", "Playlist 5", "Playlist 7", "Playlist 2"}) {
+    for (String title : new String[] {"Rock mix 2", "Rock mix 5", "Rock mix 7", "Rock mix 2"}) {
       row(rock, title).findViewById(R.id.more).performClick();
       pick(R.string.like_playlist);
     }
@@ -330,7 +330,7 @@ public class BrowseListsTest {
     idle();
     row(rows(tab(PersonalFragment.class), 4), "Liked Playlists").performClick();
     idle();
-    assertEquals(Arrays.asList("Playlist 7", "Playlist 5"), titles(rows(shown(), 2)));
+    assertEquals(Arrays.asList("Rock mix 7", "Rock mix 5"), titles(rows(shown(), 2)));
   }
 
   @Test
