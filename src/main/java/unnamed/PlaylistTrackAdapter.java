@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.ui.common.holder.TrackHolder;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -39,13 +40,13 @@ public class PlaylistTrackAdapter extends TrackAdapter {
         ((TrackHolder) holder).textView.setText(((IPlaylist) this.items.get(position)).getTitle());
         // An empty image key skips the icon load, so a recycled holder keeps its old image.
         if (!TextUtils.isEmpty(((IPlaylist) this.items.get(position)).getImage())) {
-            loadGenreImage(((TrackHolder) holder).imageView, ((IPlaylist) this.items.get(position)).getImage());
+            loadGenreImage(this.imageLoader, ((TrackHolder) holder).imageView, ((IPlaylist) this.items.get(position)).getImage());
         }
         ((TrackHolder) holder).setListener(this.listener);
         ((TrackHolder) holder).bind((IPlaylist) this.items.get(position));
     }
 
-    private void loadGenreImage(ImageView imageView, String link) {
+    public static void loadGenreImage(Picasso imageLoader, ImageView imageView, String link) {
         // Known keys map to icon ids. Any other key leaves 0, which is passed to the loader
         // unchanged.
         int iconResId = 0;
@@ -72,6 +73,6 @@ public class PlaylistTrackAdapter extends TrackAdapter {
         } else if (TextUtils.equals(link, "audio_books")) {
             iconResId = 2131623997;
         }
-        ImageLoaderUtils.loadImage(this.imageLoader, imageView, iconResId);
+        ImageLoaderUtils.loadImage(imageLoader, imageView, iconResId);
     }
 }

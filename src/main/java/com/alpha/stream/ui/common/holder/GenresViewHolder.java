@@ -13,8 +13,8 @@ import com.squareup.picasso.Picasso;
 import unnamed.AppComponent;
 import unnamed.ClickableItemHolder;
 import unnamed.Components;
-import unnamed.ImageLoaderUtils;
 import unnamed.MediaItem;
+import unnamed.PlaylistTrackAdapter;
 
 /**
  * A genre tile: its cover and name; a tap opens the genre's playlists.
@@ -43,8 +43,7 @@ public class GenresViewHolder extends ClickableItemHolder<MediaItem> {
         genres = (Genres) item;
         title.setText(genres.getName());
         if (!TextUtils.isEmpty(genres.getCover())) {
-            ImageLoaderUtils.loadImage(imageLoader, image, itemView.getResources().getIdentifier(
-                    "ic_genre_" + genres.getCover(), "mipmap", itemView.getContext().getPackageName()));
+            PlaylistTrackAdapter.loadGenreImage(imageLoader, image, genres.getCover());
         }
     }
 }
