@@ -616,6 +616,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             case "song_clicked":
             case "genres_playlist_item_click":
             case "playlist_clicked":
+            case "top_playlist_click":
                this.resetPlaybackState();
                if (!FloatPermission.isGranted()) {
                   this.handleAction(new Intent("action_show_float_permission_dialog"), null, null);

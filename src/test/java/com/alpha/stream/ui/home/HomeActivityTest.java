@@ -120,6 +120,9 @@ public class HomeActivityTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(1001));
         assertNull(shadowOf(app).getNextStartedService());
+        // Play all asks for the permission too, and starts no service that would add the window
+        assertTrue(home.handleAction(new Intent("top_playlist_click"), null, null));
+        assertNull(shadowOf(app).getNextStartedService());
 
         ShadowSettings.setCanDrawOverlays(true);
         network(ConnectivityManager.TYPE_MOBILE);

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FeedbackDialog;
@@ -57,6 +58,7 @@ public class ExploreTabsFragmentTest {
   private HomeActivity home;
 
   private HomeActivity openHome() {
+    ShadowSettings.setCanDrawOverlays(true);
     home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
     return home;
