@@ -6,7 +6,7 @@ import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.data.youtube.YoutubePlaylist;
 
 import rx.Observable;
-import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * A presenter that asks the component for its fields when constructed.
@@ -20,17 +20,23 @@ public class SearchPresenter {
   }
 
   /**
-   * Searches playlists under the owner's name and keeps those the owner owns as liked playlists.
+   * Searches playlists under the owner's name, page by page, and keeps those the owner owns as
+   * liked playlists; the last page is emitted once every page is searched.
    */
   public Observable<Response2<IPlaylist>> importPlaylists(final String owner) {
-    return repository.searchPlaylists(owner, null, 0).doOnNext(new Action1<Response2<IPlaylist>>() {
+    return importPage(owner, null);
+  }
+
+  private Observable<Response2<IPlaylist>> importPage(final String owner, String continuation) {
+    return repository.searchPlaylists(owner, continuation, 0).concatMap(new Func1<Response2<IPlaylist>, Observable<Response2<IPlaylist>>>() {
       @Override
-      public void call(Response2<IPlaylist> response) {
+      public Observable<Response2<IPlaylist>> call(Response2<IPlaylist> response) {
         for (IPlaylist playlist : response.getItems()) {
           if (owner.equals(((YoutubePlaylist) playlist).getOwner())) {
             accountStore.likePlaylist(playlist);
           }
         }
+        return response.getExtra() == null ? Observable.just(response) : importPage(owner, response.getExtra());
       }
     });
   }

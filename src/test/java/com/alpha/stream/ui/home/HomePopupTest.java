@@ -124,7 +124,7 @@ public class HomePopupTest {
     }
 
     @Test
-    public void fallbackSignInImportsUnderTheEmail() throws InterruptedException {
+    public void fallbackSignInImportsEveryPageOfTheEmailsPlaylists() throws InterruptedException {
         home.handleAction(new Intent("action_import_playlist"), null, null);
         assertEquals(1212, shadowOf(home).getNextStartedActivityForResult().requestCode);
         home.onActivityResult(1212, -1, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@example.com"));
@@ -132,7 +132,10 @@ public class HomePopupTest {
             Thread.sleep(50);
             HomeActivityTest.idle();
         }
-        assertTrue(store.isPlaylistLiked("PLann0001"));
+        // the five playlists come on two result pages
+        for (int i = 1; i <= 5; i++) {
+            assertTrue(store.isPlaylistLiked("PLann000" + i));
+        }
     }
 
     static EditText editText(View view) {
