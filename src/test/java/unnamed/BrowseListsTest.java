@@ -330,7 +330,12 @@ public class BrowseListsTest {
     idle();
     row(rows(tab(PersonalFragment.class), 4), "Liked Playlists").performClick();
     idle();
-    assertEquals(Arrays.asList("Rock mix 7", "Rock mix 5"), titles(rows(shown(), 2)));
+    RecyclerView liked = rows(shown(), 2);
+    assertEquals(Arrays.asList("Rock mix 7", "Rock mix 5"), titles(liked));
+    // unliking a row there drops it at once
+    row(liked, "Rock mix 7").findViewById(R.id.more).performClick();
+    pick(R.string.like_playlist);
+    assertEquals(Arrays.asList("Rock mix 5"), titles(rows(shown(), 1)));
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.alpha.stream.ui.home.explore.genres.playlist;
 import android.os.Bundle;
 
 import unnamed.BaseListFragment;
+import unnamed.Event;
 import unnamed.ListContract;
 import unnamed.PlaylistsContract;
 import unnamed.PlaylistsPresenter;
@@ -18,6 +19,14 @@ public class PlaylistsView extends BaseListFragment implements PlaylistsContract
         PlaylistsPresenter presenter = new PlaylistsPresenter(getActivity(), this);
         presenter.setQuery(getArguments().getString("PLAY_LIST_ID"));
         return presenter;
+    }
+
+    /** On Liked Playlists a popup action may unlike a row: the page is read again. */
+    @Override
+    public void onEvent(Event e, Object result) {
+        if (getView() != null && "like_playlist".equals(getArguments().getString("PLAY_LIST_ID"))) {
+            reload();
+        }
     }
 
     @Override
