@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config. There is no remote server: fetch completes at once with
-// nothing new, so every value answers from the defaults it was given (setDefaults adds to them).
+// what `published` holds (nothing unless a test sets it), activateFetched makes that the active
+// config, and every other value answers from the defaults it was given (setDefaults adds to them).
 package unnamed;
 
 import java.util.HashMap;
@@ -8,7 +9,11 @@ import java.util.Map;
 public class RemoteConfig {
     private static RemoteConfig instance;
 
+    public static final Map<String, String> published = new HashMap<>();
+
     private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private final Info info = new Info();
 
     public static class Info {
@@ -39,16 +44,19 @@ public class RemoteConfig {
     }
 
     public CompletedTask<Void> fetch(long cacheExpirationSeconds) {
+        fetched.clear();
+        fetched.putAll(published);
         return new CompletedTask<>(true);
     }
 
-    /** Nothing was fetched, so the defaults stay active. */
     public boolean activateFetched() {
-        return false;
+        active.clear();
+        active.putAll(fetched);
+        return !active.isEmpty();
     }
 
     public String getString(String key) {
-        Object value = values.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : values.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 }

@@ -47,8 +47,9 @@ public class LoadMoreAdapter<T extends MediaItem>
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        // The argument is not read. Every call shows the progress footer and clears any failure.
-        updateFooter(true, false);
+        // Shows the progress footer while loading, hides it when loading ends, and clears any
+        // failure.
+        updateFooter(loading, false);
     }
 
     @Override

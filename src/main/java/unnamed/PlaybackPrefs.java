@@ -106,7 +106,7 @@ public class PlaybackPrefs {
      * A key absent from storage yields null, which becomes the text "null"; because a cached null
      * reads back as a miss, the next call goes to storage again.
      */
-    public static String getOrFetch(Context context, String key, String type) {
+    public static synchronized String getOrFetch(Context context, String key, String type) {
         Object value = getCached(key);
         String result;
         if (value != null)
@@ -137,7 +137,7 @@ public class PlaybackPrefs {
             else if (type.equalsIgnoreCase("float"))
                 value = getFloatPref(context, key, 0.0f);
             else if (type.equalsIgnoreCase("string_set"))
-                value = getStringPref(context, key, null);
+                value = getPrefs(context).getStringSet(key, null);
         }
         return value;
     }
@@ -172,7 +172,7 @@ public class PlaybackPrefs {
         return preferences != null && preferences.contains(key);
     }
 
-    public static void removeValue(Context context, String key) {
+    public static synchronized void removeValue(Context context, String key) {
         SharedPreferences preferences = getPrefs(context);
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();

@@ -115,7 +115,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
     }
 
     /**
-     * Integer.parseInt throws on an empty or non-numeric limit, which stops the remaining puts.
+     * An empty or non-numeric limit falls back to its default in strings.xml.
      */
     private void applyRemoteLimits() {
 
@@ -125,10 +125,10 @@ public class RemoteConfigManager implements RemoteConfigSource {
         String autoEnterLockLimit = readConfig("auto_enter_lock_minutes");
         String literalUdataPlaylistInfoTime = readConfig("update_playlist_info");
 
-        PrefStore.put("play_start_count_limit", Integer.parseInt(playStartCountLimit));
-        PrefStore.put("play_start_minutes_limit", Integer.parseInt(playStartMinutesLimit));
+        PrefStore.put("play_start_count_limit", parseLimit(playStartCountLimit, R.string.remote_state_play_start_count_limit_default));
+        PrefStore.put("play_start_minutes_limit", parseLimit(playStartMinutesLimit, R.string.remote_state_play_start_minutes_limit_default));
         PrefStore.put("package_name", packageName);
-        PrefStore.put("enter_lock_minutes", Integer.parseInt(autoEnterLockLimit));
+        PrefStore.put("enter_lock_minutes", parseLimit(autoEnterLockLimit, R.string.remote_state_auto_enter_lock_limit_default));
         PrefStore.put("share_token_ip", readConfig("remote_share_token_ip"));
 
         // An empty value leaves the stored playlist-info time unchanged.
@@ -146,13 +146,22 @@ public class RemoteConfigManager implements RemoteConfigSource {
         }
     }
 
+    private static int parseLimit(String value, int defaultResId) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return Integer.parseInt(ResourceHelper.getString(App.getAppContext(), defaultResId));
+        }
+    }
+
     @Override
     public void checkUpdate(Context context) {
         if (remoteConfig != null) {
             String upgradePopup = getConfig("upgrade_popup");
             String version = getConfig("remote_version");
 
-            if (TextUtils.isEmpty(upgradePopup) || TextUtils.isEmpty(version)) return;
+            if (TextUtils.isEmpty(upgradePopup) || TextUtils.isEmpty(version)
+                    || !TextUtils.isDigitsOnly(upgradePopup + version)) return;
 
             // Holds the current time in milliseconds, not a gap.
             long cacheGap = System.currentTimeMillis();

@@ -39,10 +39,13 @@ public class TrackAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TrackHolder) holder).textView.setText(((IPlaylist) this.items.get(position)).getTitle());
-        // A null or empty image skips loading, so a recycled holder keeps its previous image.
+        // A null or empty image clears what a recycled holder showed before.
         if (!TextUtils.isEmpty(((IPlaylist) this.items.get(position)).getImage())) {
             ImageLoaderUtils.loadImage(this.imageLoader, ((TrackHolder) holder).imageView,
                     ((IPlaylist) this.items.get(position)).getImage());
+        } else {
+            this.imageLoader.cancelRequest(((TrackHolder) holder).imageView);
+            ((TrackHolder) holder).imageView.setImageDrawable(null);
         }
         ((TrackHolder) holder).setListener(this.listener);
         ((TrackHolder) holder).bind((IPlaylist) this.items.get(position));

@@ -3,6 +3,7 @@ package unnamed;
 import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.data.I.Song;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
@@ -83,7 +84,8 @@ public class YoutubeSearchService extends NullSearchRepository {
                 // retry with the Cache-Control value for level 1
                 response = client.newCall(request.newBuilder().header("Cache-Control",
                         CacheHeaders.get(1)).build()).execute();
-                // The retry is parsed without checking its status.
+                if (!response.isSuccessful())
+                    throw new IOException("Playlist request failed: " + response.code());
                 return PlaylistFetcher.parsePlaylist(response.body().charStream(), continuation);
             } finally {
                 if (response != null)

@@ -69,7 +69,7 @@ public class App extends MultiDexApplication
 
     private AppComponent appComponent;
 
-    private PlaybackDatabase playbackDatabase;
+    private volatile PlaybackDatabase playbackDatabase;
 
     private Thread.UncaughtExceptionHandler defaultExceptionHandler;
 

@@ -36,6 +36,13 @@ public class WindowFrameLayout extends FrameLayout implements View.OnLayoutChang
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reports again after a detach; a listener already added is not added twice.
+        registerLayoutListener();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops reporting once the view leaves the window.

@@ -96,5 +96,11 @@ public class FloatWindowWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, reported.size());
         assertSame(frame, reported.get(0));
+
+        // taken out of the window and put back, it reports its next layout change once
+        activity.setContentView(new View(activity));
+        activity.setContentView(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, reported.size());
     }
 }

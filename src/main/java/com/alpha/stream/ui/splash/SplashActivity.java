@@ -320,6 +320,9 @@ public class SplashActivity extends AppCompatActivity {
       }
     });
     playbackDb = openHelper.getWritableDatabase();
+    // The listener's finish ran inside getWritableDatabase, before this assignment, so the
+    // database is closed here.
+    if (playbackDb != null) playbackDb.close();
   }
 
   /**
@@ -422,6 +425,8 @@ public class SplashActivity extends AppCompatActivity {
       } else if (currentDatabaseVersion < macro) {
         needsUpgrade = true;
       }
+      // Only the fresh branch hands the database to macroHelper, which finally closes.
+      if (macroHelper == null) database.close();
     } catch (IOException exception) {
       exception.printStackTrace();
     } finally {
@@ -501,7 +506,8 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void scheduleNavigation() {
-    // Only the upgrade path opens playbackDb, and it is closed here before preloading.
+    // Only the upgrade path opens playbackDb; it is assigned after the upgrade listener calls this,
+    // so initPlaybackDatabase closes it.
     if (playbackDb != null && playbackDb.isOpen()) {
       playbackDb.close();
       playbackDb = null;
@@ -511,6 +517,10 @@ public class SplashActivity extends AppCompatActivity {
     // Navigation waits 5000 ms after the database work finishes. A TimerTask can only be scheduled
     // once, and onDestroy cancels the timer so a pending navigation does not fire after the
     // activity is gone.
-    timer.schedule(timerTask, 5000);
+    try {
+      timer.schedule(timerTask, 5000);
+    } catch (IllegalStateException e) {
+      // The user left the splash during the upgrade, and onDestroy cancelled the timer.
+    }
   }
 }

@@ -39,6 +39,8 @@ public class AdmobRewardedAdapter extends a implements RewardedVideoAdListener {
             } else {
                 rewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
             }
+        } else {
+            onAdLoadFailed(3);
         }
     }
 

@@ -39,6 +39,8 @@ public class AdxRewardedAdapter extends a implements RewardedVideoAdListener {
             } else {
                 rewardedVideoAd.loadAd(unitId, new AdRequest.Builder().build());
             }
+        } else {
+            onAdLoadFailed(3);
         }
     }
 

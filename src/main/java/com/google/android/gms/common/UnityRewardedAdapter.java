@@ -53,7 +53,9 @@ public class UnityRewardedAdapter extends a implements UnityAdsListener {
         if (isLoaded()) {
             loadPending = false;
             onAdLoaded();
-        } else {
+        } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
+            // With both ids the load stays pending until Unity reports the placement ready or an
+            // error; without them nothing will report.
             loadPending = false;
             onAdLoadFailed(2);
         }

@@ -14,6 +14,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alpha.stream.App;
 import com.alpha.stream.R;
@@ -70,6 +71,8 @@ public class SplashActivityTest {
         assertTrue(System.currentTimeMillis() - start >= 5000);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertEquals(splash.getString(R.string.app_name),
+                ((TextView) splash.findViewById(R.id.tv_splash_appname)).getText().toString());
         // a fresh database: stamped with the bundled version, default playlists and channel
         SQLiteDatabase db = SQLiteDatabase.openDatabase(splash.getDatabasePath("playback-db").getPath(), null, 0);
         assertEquals(2, db.getVersion());
@@ -83,6 +86,28 @@ public class SplashActivityTest {
         assertEquals(7, PrefStore.getInt("update_playlist_info_time", -1));
         // the "facebook" loading ad is handed to Home, loaded by the stand-in
         assertTrue(HomeActivity.pendingAds instanceof LoadingAdManager);
+    }
+
+    @Test
+    public void fetchedValuesThatAreNoNumbersFallBackOrAreIgnored() {
+        RemoteConfig.published.put("remote_play_start_count_limit_key", "many");
+        RemoteConfig.published.put("auto_enter_lock_minutes", "");
+        RemoteConfig.published.put("redplus_pkg", "com.example.plus");
+        RemoteConfig.published.put("remote_version", "v2");
+        try {
+            launch(null).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, PrefStore.getInt("play_start_count_limit", -1));
+            assertEquals(5, PrefStore.getInt("enter_lock_minutes", -1));
+            assertEquals("com.example.plus", PrefStore.getString("package_name", null));
+            // Home's update check reads the same config: no prompt for a version that is no number
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            RemoteConfig.published.clear();
+            RemoteConfig.getInstance().fetch(0);
+            RemoteConfig.getInstance().activateFetched();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alpha.stream.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,13 @@ import com.alpha.stream.App;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
 import com.alpha.stream.ui.home.HomeActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,13 +60,37 @@ public class SplashDatabaseTest {
         return context.openOrCreateDatabase("playback-db", Context.MODE_PRIVATE, null);
     }
 
-    @Test
-    public void olderDatabaseIsUpgradedKeepingTheUsersRowsThenHomeOpens() throws Exception {
+    /** The handles on playback-db that are open now and were not among the given ones. */
+    private static int openedSince(Set<SQLiteDatabase> before) throws Exception {
+        int opened = 0;
+        for (SQLiteDatabase db : openNow()) {
+            if (db.isOpen() && db.getPath().endsWith("playback-db") && !before.contains(db)) opened++;
+        }
+        return opened;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<SQLiteDatabase> openNow() throws Exception {
+        Field active = SQLiteDatabase.class.getDeclaredField("sActiveDatabases");
+        active.setAccessible(true);
+        Map<SQLiteDatabase, Object> databases = (Map<SQLiteDatabase, Object>) active.get(null);
+        synchronized (databases) {
+            return new HashSet<>(databases.keySet());
+        }
+    }
+
+    private void writeOlderDatabase() {
         SQLiteDatabase old = context.openOrCreateDatabase("playback-db", Context.MODE_PRIVATE, null);
         old.execSQL("CREATE TABLE PLAY_LIST_ENTITY (_id INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, TITLE TEXT)");
         old.execSQL("INSERT INTO PLAY_LIST_ENTITY (_id, NAME, TITLE) VALUES (5, 'road', 'Road trip')");
         old.setVersion(PlaybackDatabaseFactory.SCHEMA_VERSION - 1);
         old.close();
+    }
+
+    @Test
+    public void olderDatabaseIsUpgradedKeepingTheUsersRowsThenHomeOpens() throws Exception {
+        writeOlderDatabase();
+        Set<SQLiteDatabase> before = openNow();
 
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         SplashActivity splash = controller.setup().get();
@@ -75,12 +107,36 @@ public class SplashDatabaseTest {
         assertTrue(progressShown);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         controller.pause().stop().destroy();
+        // the splash closed its own handles: only the app's database stays open
+        assertEquals(1, openedSince(before));
 
         SQLiteDatabase db = context.openOrCreateDatabase("playback-db", Context.MODE_PRIVATE, null);
         assertEquals(PlaybackDatabaseFactory.SCHEMA_VERSION, db.getVersion());
         assertEquals("5:Road trip", rows(db, "SELECT _id, TITLE FROM PLAY_LIST_ENTITY"));
         assertEquals("", rows(db, "SELECT ID, NAME FROM CHANNEL_ENTITY"));
         db.close();
+    }
+
+    @Test
+    public void leavingDuringTheUpgradeEndsQuietlyWithoutHome() throws Exception {
+        writeOlderDatabase();
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        try {
+            // the app's lock holds the upgrade thread in its preload until the splash is gone
+            synchronized (context) {
+                Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+            }
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!running.contains(thread) && thread.getName().startsWith("Thread-")) thread.join(10000);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler);
+        }
+        assertEquals("[]", crashes.toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static String rows(SQLiteDatabase db, String sql) {
@@ -103,7 +159,11 @@ public class SplashDatabaseTest {
         db.execSQL("INSERT INTO SONG_ENTITY (PLAYLIST_ID, SONG_ID, DURATION) VALUES (9, 'gone', 0)");
         helper.close();
 
+        Set<SQLiteDatabase> before = openNow();
         db = runSplash();
+        before.add(db);
+        // the splash closed its own handles: only the app's database stays open beside this one
+        assertEquals(1, openedSince(before));
 
         assertEquals("0:History 1:Liked songs 5:Road trip",
                 rows(db, "SELECT _id, TITLE FROM PLAY_LIST_ENTITY ORDER BY _id"));

@@ -99,9 +99,9 @@ public class AdaptersTest {
         assertEquals(events("failed 2"), run(new FanInterstitialAdapter(activity), "{\"k7VNDmZu\":\"u\"}").toString());
         AdSettings.loadError = AdError.INTERNAL_ERROR;
         assertEquals(events("failed 0"), run(new FanRewardedAdapter(activity), "{\"Px0mSVDU\":\"u\"}").toString());
-        // Unity reports its error while loading, then the adapter finds nothing ready
+        // Unity reports its error while loading, and that one failure is all the base hears
         UnityAds.initError = UnityAds.UnityAdsError.INVALID_ARGUMENT;
-        assertEquals(events("failed 3", "failed 2"), run(new UnityRewardedAdapter(activity), "{\"Px0mSVDU\":\"u\",\"FLefa07D\":\"x\"}").toString());
+        assertEquals(events("failed 3"), run(new UnityRewardedAdapter(activity), "{\"Px0mSVDU\":\"u\",\"FLefa07D\":\"x\"}").toString());
     }
 
     @Test
