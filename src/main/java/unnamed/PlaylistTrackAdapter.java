@@ -38,7 +38,7 @@ public class PlaylistTrackAdapter extends TrackAdapter {
         // through loadGenreImage.
         super.onBindViewHolder(holder, position);
         ((TrackHolder) holder).textView.setText(((IPlaylist) this.items.get(position)).getTitle());
-        // An empty image key skips the icon load, so a recycled holder keeps its old image.
+        // An empty image key skips the icon load; the base binding has cleared the old image.
         if (!TextUtils.isEmpty(((IPlaylist) this.items.get(position)).getImage())) {
             loadGenreImage(this.imageLoader, ((TrackHolder) holder).imageView, ((IPlaylist) this.items.get(position)).getImage());
         }
