@@ -13,7 +13,7 @@ import com.alpha.stream.ui.common.holder.LocalTrackHolder;
 import com.alpha.stream.ui.common.holder.NewMusicGenresViewHolder;
 import com.alpha.stream.ui.common.holder.PlaylistsViewHolder;
 import com.alpha.stream.ui.common.holder.RecommendViewHolder;
-import com.alpha.stream.ui.common.holder.SongsViewHolder2;
+import com.alpha.stream.ui.common.holder.SongsViewHolder;
 import com.alpha.stream.ui.detail.DetailView;
 import com.alpha.stream.ui.detail.SinglePlayView;
 import com.alpha.stream.ui.float_playback.lock_screen.LockScreenView;
@@ -50,7 +50,7 @@ public interface AppComponent extends CoreComponent {
   void inject(NewMusicGenresViewHolder newMusicGenresViewHolder);
   void inject(PlaylistsViewHolder playlistsViewHolder);
   void inject(RecommendViewHolder recommendViewHolder);
-  void inject(SongsViewHolder2 songsViewHolder2);
+  void inject(SongsViewHolder songsViewHolder);
   void inject(DetailView detailView);
   void inject(SinglePlayView singlePlayView);
   /**

@@ -14,7 +14,7 @@ import com.alpha.stream.ui.common.holder.LocalTrackHolder;
 import com.alpha.stream.ui.common.holder.NewMusicGenresViewHolder;
 import com.alpha.stream.ui.common.holder.PlaylistsViewHolder;
 import com.alpha.stream.ui.common.holder.RecommendViewHolder;
-import com.alpha.stream.ui.common.holder.SongsViewHolder2;
+import com.alpha.stream.ui.common.holder.SongsViewHolder;
 import com.alpha.stream.ui.detail.DetailView;
 import com.alpha.stream.ui.detail.SinglePlayView;
 import com.alpha.stream.ui.float_playback.lock_screen.LockScreenView;
@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<CommonSongViewHolder> commonSongViewHolderInjector;
   private MembersInjector<AccountPresenter> accountPresenterInjector;
   private MembersInjector<MyMusicPresenter> myMusicPresenterInjector;
-  private MembersInjector<SongsViewHolder2> songsViewHolder2Injector;
+  private MembersInjector<SongsViewHolder> songsViewHolderInjector;
   private MembersInjector<ExploreTabsFragment> exploreTabsFragmentInjector;
   private MembersInjector<com.alpha.stream.ui.float_playback.detail.DetailView>
       floatDetailViewInjector;
@@ -195,8 +195,8 @@ public final class DaggerAppComponent implements AppComponent {
         AccountPresenterMembersInjector.create(accountStoreProvider);
     this.myMusicPresenterInjector =
         MyMusicPresenterMembersInjector.create(accountStoreProvider);
-    this.songsViewHolder2Injector =
-        SongsViewHolder2MembersInjector.create(picassoProvider);
+    this.songsViewHolderInjector =
+        SongsViewHolderMembersInjector.create(picassoProvider);
     this.exploreTabsFragmentInjector =
         ExploreTabsFragmentMembersInjector.create(sessionProvider);
     this.floatDetailViewInjector =
@@ -349,8 +349,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SongsViewHolder2 songsViewHolder2) {
-    songsViewHolder2Injector.injectMembers(songsViewHolder2);
+  public void inject(SongsViewHolder songsViewHolder) {
+    songsViewHolderInjector.injectMembers(songsViewHolder);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alpha.stream.App;
 import com.alpha.stream.ui.common.holder.LikedChannelViewHolder;
-import com.alpha.stream.ui.common.holder.SongsViewHolder2;
+import com.alpha.stream.ui.common.holder.SongsViewHolder;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class AppComponentTest {
         host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
         assertSame(store, fragment.accountStore);
 
-        Picasso imageLoader = new SongsViewHolder2(new View(app)).imageLoader;
+        Picasso imageLoader = new SongsViewHolder(new View(app)).imageLoader;
         assertNotNull(imageLoader);
         assertSame(imageLoader, new LikedChannelViewHolder(new View(app)).imageLoader);
     }

@@ -10,10 +10,10 @@ import unnamed.Components;
 /**
  * A list row that asks the component for its fields when constructed.
  */
-public class SongsViewHolder2 extends RecyclerView.ViewHolder {
+public class SongsViewHolder extends RecyclerView.ViewHolder {
   public Picasso imageLoader;
 
-  public SongsViewHolder2(View itemView) {
+  public SongsViewHolder(View itemView) {
     super(itemView);
     ((AppComponent) Components.get(itemView.getContext().getApplicationContext())).inject(this);
   }
