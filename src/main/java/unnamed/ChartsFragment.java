@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * The charts tab: the songs of the top list, page by page; a tap plays the top list from that song.
  */
-public class ChartsFragment extends BaseListFragment implements SongsContract.Presenter {
+public class ChartsFragment extends BaseListFragment implements SongsContract.View {
 
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {

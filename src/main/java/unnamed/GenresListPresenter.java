@@ -7,13 +7,13 @@ import rx.Observable;
 /**
  * Loads genre search results in pages for the query set through setQuery.
  */
-public class GenresListPresenter extends PagedPresenter<GenresContract.Presenter, MediaItem> implements GenresContract.View {
+public class GenresListPresenter extends PagedPresenter<GenresContract.View, MediaItem> implements GenresContract.Presenter {
 
     SearchRepository repository;
 
     private String query;
 
-    public GenresListPresenter(Context context, GenresContract.Presenter v) {
+    public GenresListPresenter(Context context, GenresContract.View v) {
         // The context is used as retry listener only if it implements OnRetryListener; otherwise
         // null.
         super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);

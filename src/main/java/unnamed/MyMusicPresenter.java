@@ -21,14 +21,14 @@ import rx.Observable;
 /**
  * Builds the whole "my music" page at once from the local AccountStore.
  */
-public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.Presenter, MediaItem>
-        implements PlaylistListContract.View {
+public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.View, MediaItem>
+        implements PlaylistListContract.Presenter {
 
     AccountStore repository;
 
     private Context context;
 
-    public MyMusicPresenter(Context context, PlaylistListContract.Presenter v) {
+    public MyMusicPresenter(Context context, PlaylistListContract.View v) {
         super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
         ((AppComponent) Components.get(context.getApplicationContext()))
                 .inject(this);

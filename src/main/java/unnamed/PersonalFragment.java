@@ -11,7 +11,7 @@ import com.alpha.stream.data.item.LocalSong;
  * The personal tab: the "my music" page of the local library; a tap on one of its songs plays the
  * history (local playlist 0) from that song.
  */
-public class PersonalFragment extends BaseListFragment implements PlaylistListContract.Presenter {
+public class PersonalFragment extends BaseListFragment implements PlaylistListContract.View {
 
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import rx.Observable;
 /**
  * Loads playlists in pages for the filter set through setQuery.
  */
-public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem> implements PlaylistsContract.View {
+public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem> implements PlaylistsContract.Presenter {
 
     SearchRepository repository;
 

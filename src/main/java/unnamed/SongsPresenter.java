@@ -9,14 +9,14 @@ import rx.Observable;
 /**
  * Loads songs in pages for the filter set through setQuery.
  */
-public class SongsPresenter extends PagedPresenter<SongsContract.Presenter, Song> implements SongsContract.View {
+public class SongsPresenter extends PagedPresenter<SongsContract.View, Song> implements SongsContract.Presenter {
 
     SearchRepository repository;
 
     private String filter;
     private Context context;
 
-    public SongsPresenter(Context context, SongsContract.Presenter v) {
+    public SongsPresenter(Context context, SongsContract.View v) {
         super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
         this.context = context;
         ((AppComponent) Components.get(context.getApplicationContext()))

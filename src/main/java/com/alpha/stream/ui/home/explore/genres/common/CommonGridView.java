@@ -14,7 +14,7 @@ import unnamed.ListContract;
  * All genres on a three-column grid, titled PLAY_LIST_NAME (PLAY_LIST_ID, when given, is the
  * query); a tap opens a genre's playlists.
  */
-public class CommonGridView extends BaseListFragment implements GenresContract.Presenter {
+public class CommonGridView extends BaseListFragment implements GenresContract.View {
 
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import unnamed.PlaylistsPresenter;
  * The playlists of a genre or section (PLAY_LIST_ID), page by page, titled PLAY_LIST_NAME; a tap
  * opens a playlist's songs.
  */
-public class PlaylistsView extends BaseListFragment implements PlaylistsContract.Presenter {
+public class PlaylistsView extends BaseListFragment implements PlaylistsContract.View {
 
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import unnamed.SongsPresenter;
  * The songs of a playlist (PLAY_LIST_ID), page by page, titled PLAY_LIST_NAME; a tap plays the
  * playlist from that song.
  */
-public class PlayListItemView extends BaseListFragment implements SongsContract.Presenter {
+public class PlayListItemView extends BaseListFragment implements SongsContract.View {
 
     @Override
     protected ListContract.Presenter createPresenter(Bundle savedInstanceState) {
