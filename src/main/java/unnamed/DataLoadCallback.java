@@ -8,7 +8,7 @@ import java.util.List;
 public interface DataLoadCallback {
     void onLoadingChanged(boolean loading);
 
-    void onDataLoaded(List items, boolean selection, boolean hasNextPage);
+    void onDataLoaded(List items, boolean isLoadMore, boolean hasNextPage);
 
     void onLoadFailed(Throwable error, boolean shouldRetry);
 }

@@ -53,7 +53,7 @@ public class LoadMoreAdapter<T extends MediaItem>
     }
 
     @Override
-    public void onDataLoaded(List items, boolean selection, boolean hasNextPage) {
+    public void onDataLoaded(List items, boolean isLoadMore, boolean hasNextPage) {
         // Keeps the progress footer only while another page exists. Otherwise the footer row goes
         // away.
         updateFooter(hasNextPage, false);
@@ -99,7 +99,7 @@ public class LoadMoreAdapter<T extends MediaItem>
         if (viewType == 2131296643) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(2131493003, parent, false);
-            itemViewHolder = new ContentViewHolder<>(itemView);
+            itemViewHolder = new LoadingFooterViewHolder<>(itemView);
         } else if (viewType == 2131296642) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(2131493002, parent, false);
@@ -136,9 +136,9 @@ public class LoadMoreAdapter<T extends MediaItem>
         return failed || loading ? 1 : 0;
     }
 
-    static class ContentViewHolder<T extends MediaItem> extends ItemViewHolder<T> {
+    static class LoadingFooterViewHolder<T extends MediaItem> extends ItemViewHolder<T> {
 
-        ContentViewHolder(View view) {
+        LoadingFooterViewHolder(View view) {
             super(view);
         }
 
