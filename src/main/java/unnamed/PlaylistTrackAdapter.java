@@ -18,18 +18,18 @@ import java.util.List;
  * itself.
  */
 public class PlaylistTrackAdapter extends TrackAdapter {
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
     public PlaylistTrackAdapter(Context context, List list, OnRetryListener l) {
         super(context, list, l);
         // Keeps its own inflater, since the base inflater is private.
-        this.inflater2 = LayoutInflater.from(context);
+        this.inflater = LayoutInflater.from(context);
         ((AppComponent) Components.get(context)).inject(this);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GenreTrackItemHolder(this.inflater2.inflate(2131492946, null));
+        return new GenreTrackItemHolder(this.inflater.inflate(2131492946, null));
     }
 
     @Override
