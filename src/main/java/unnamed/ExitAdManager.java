@@ -58,7 +58,7 @@ public class ExitAdManager {
             view.setAdUnitId(adId);
             view.setAdListener(new AdListener() {
                 @Override public void onAdFailedToLoad(int errorCode) {
-                    onResult(view, adId, com.google.android.gms.auth.api.signin.internal.a.a(errorCode));
+                    onResult(view, adId, com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(errorCode));
                 }
 
                 @Override public void onAdLoaded() {

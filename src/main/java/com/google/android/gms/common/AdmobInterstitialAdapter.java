@@ -39,7 +39,7 @@ public class AdmobInterstitialAdapter extends a {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    AdmobInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.a.a(i));
+                    AdmobInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(i));
                 }
 
                 @Override

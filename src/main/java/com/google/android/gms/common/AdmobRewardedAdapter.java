@@ -90,7 +90,7 @@ public class AdmobRewardedAdapter extends a implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-        onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.a.a(i));
+        onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(i));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AdxInterstitialAdapter extends a {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
-                        AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.data.a.a(i));
+                        AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.data.AdxErrorMapper.toErrorCode(i));
                     }
 
                     @Override

@@ -97,7 +97,7 @@ public class UnityRewardedAdapter extends a implements UnityAdsListener {
         if (loadPending) {
             loadPending = false;
 
-            onAdLoadFailed(com.google.firebase.iid.a.a(adsError));
+            onAdLoadFailed(com.google.firebase.iid.UnityErrorMapper.toErrorCode(adsError));
         }
     }
 }

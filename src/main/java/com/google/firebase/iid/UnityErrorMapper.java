@@ -5,8 +5,8 @@ import com.unity3d.ads.UnityAds;
 /**
  * Maps a Unity Ads error to the app's ad error code (see com.unity3d.services.analytics.a).
  */
-public class a {
-    public static int a(UnityAds.UnityAdsError error) {
+public class UnityErrorMapper {
+    public static int toErrorCode(UnityAds.UnityAdsError error) {
         if (error == UnityAds.UnityAdsError.INVALID_ARGUMENT) {
             return 3;
         }

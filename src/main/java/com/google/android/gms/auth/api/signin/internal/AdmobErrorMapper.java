@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Maps an AdMob load error to the app's ad error code (see com.unity3d.services.analytics.a).
  */
-public class a {
-    public static int a(int errorCode) {
+public class AdmobErrorMapper {
+    public static int toErrorCode(int errorCode) {
         switch (errorCode) {
             case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 return 1;
