@@ -4,7 +4,7 @@ import com.facebook.ads.AdError;
 
 /**
  * Maps a Facebook Audience Network error to the app's ad error code (see
- * com.unity3d.services.analytics.a).
+ * com.unity3d.services.analytics.AdAdapter).
  */
 public class FanErrorMapper {
     public static int toErrorCode(AdError error) {

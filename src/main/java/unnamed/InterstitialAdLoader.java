@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.AdmobInterstitialAdapter;
 import com.google.android.gms.common.FanInterstitialAdapter;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import java.util.Collections;
  * Loads one interstitial through the adapter of its source (0 Facebook Audience Network, 1 AdMob)
  * and shows it when asked. A loaded ad is kept for refreshTime ms before a reload replaces it.
  */
-public class InterstitialAdLoader implements a.Listener {
+public class InterstitialAdLoader implements AdAdapter.Listener {
     public static final int STATE_LOADED = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_FAILED = 2;
@@ -29,7 +29,7 @@ public class InterstitialAdLoader implements a.Listener {
     private final String adId;
     private final String name;
     private final int refreshTime;
-    private a adapter;
+    private AdAdapter adapter;
     private int state = STATE_IDLE;
     private long loadedTime;
 

@@ -3,7 +3,7 @@ package com.google.firebase.iid;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Maps a Unity Ads error to the app's ad error code (see com.unity3d.services.analytics.a).
+ * Maps a Unity Ads error to the app's ad error code (see com.unity3d.services.analytics.AdAdapter).
  */
 public class UnityErrorMapper {
     public static int toErrorCode(UnityAds.UnityAdsError error) {

@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 import android.support.annotation.Keep;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdListener;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Admob Interstitial Ad Adapter
  */
-public class AdmobInterstitialAdapter extends a {
+public class AdmobInterstitialAdapter extends AdAdapter {
     private InterstitialAd interstitialAd;
 
     @Keep

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 
 import org.json.JSONObject;
 
 /**
  * Admob Rewarded Video Ad Adapter
  */
-public class AdmobRewardedAdapter extends a implements RewardedVideoAdListener {
+public class AdmobRewardedAdapter extends AdAdapter implements RewardedVideoAdListener {
     private RewardedVideoAd rewardedVideoAd;
 
     @Keep

@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 import android.support.annotation.Keep;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 import android.text.TextUtils;
 
 import com.FanErrorMapper;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * FAN Interstitial Ad Adapter
  */
-public class FanInterstitialAdapter extends a implements InterstitialAdListener {
+public class FanInterstitialAdapter extends AdAdapter implements InterstitialAdListener {
     private static boolean displayed;
 
     private InterstitialAd interstitialAd;

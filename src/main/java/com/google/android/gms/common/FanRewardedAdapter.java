@@ -9,14 +9,14 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 
 import org.json.JSONObject;
 
 /**
  * FAN Rewarded Video Ad Adapter
  */
-public class FanRewardedAdapter extends a implements RewardedVideoAdListener {
+public class FanRewardedAdapter extends AdAdapter implements RewardedVideoAdListener {
     private RewardedVideoAd rewardedVideoAd;
 
     @Keep

@@ -3,7 +3,7 @@ package com.google.android.gms.common;
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Keep;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 import android.text.TextUtils;
 
 import com.alpha.stream.data.db.entity.UnityAdsManager;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Unity Ads Interstitial Ad Adapter
  */
-public class UnityInterstitialAdapter extends a implements UnityAdsListener {
+public class UnityInterstitialAdapter extends AdAdapter implements UnityAdsListener {
 
     private String placementId;
 

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import com.alpha.stream.data.db.entity.UnityAdsManager;
 import com.alpha.stream.data.db.entity.UnityAdsManager.UnityAdsListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 
 import org.json.JSONObject;
 
 /**
  * Unity Ads Rewarded Video Ad Adapter
  */
-public class UnityRewardedAdapter extends a implements UnityAdsListener {
+public class UnityRewardedAdapter extends AdAdapter implements UnityAdsListener {
 
     private String placementId;
 

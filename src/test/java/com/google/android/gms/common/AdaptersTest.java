@@ -13,7 +13,7 @@ import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.services.analytics.a;
+import com.unity3d.services.analytics.AdAdapter;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,9 +46,9 @@ public class AdaptersTest {
     }
 
     /** Loads, and shows when loaded; returns the events that reached the base. */
-    private List<String> run(a adapter, String item) throws Exception {
+    private List<String> run(AdAdapter adapter, String item) throws Exception {
         final List<String> events = new ArrayList<>();
-        adapter.load(new JSONObject(item), new a.Listener() {
+        adapter.load(new JSONObject(item), new AdAdapter.Listener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdLoadFailed(int errorCode) { events.add("failed " + errorCode); }
             @Override public void onAdDisplayed() { events.add("displayed"); }

@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin.internal;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Maps an AdMob load error to the app's ad error code (see com.unity3d.services.analytics.a).
+ * Maps an AdMob load error to the app's ad error code (see com.unity3d.services.analytics.AdAdapter).
  */
 public class AdmobErrorMapper {
     public static int toErrorCode(int errorCode) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * methods, which reach the loader's Listener. Failure codes are the app's own: 0 internal,
  * 1 network, 2 no fill, 3 invalid request or missing id.
  */
-public abstract class a {
+public abstract class AdAdapter {
     public interface Listener {
         void onAdLoaded();
 
@@ -28,7 +28,7 @@ public abstract class a {
     private final Context context;
     private Listener listener;
 
-    public a(Context context) {
+    public AdAdapter(Context context) {
         this.context = context;
     }
 
