@@ -23,7 +23,7 @@ public class a extends Service {
                 }
             });
         } finally {
-            android.arch.lifecycle.a.a(this, false);
+            stopForeground(false);
         }
 
         return START_STICKY;
