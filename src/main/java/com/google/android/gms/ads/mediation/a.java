@@ -16,9 +16,9 @@ public class a extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            com.google.android.gms.dynamite.descriptors.a.a(new com.google.android.gms.dynamite.descriptors.a.a_2() {
+            com.google.android.gms.dynamite.descriptors.MediationWork.run(new com.google.android.gms.dynamite.descriptors.MediationWork.Callback() {
                 @Override
-                public void a() {
+                public void onDone() {
                     stopSelf();
                 }
             });
