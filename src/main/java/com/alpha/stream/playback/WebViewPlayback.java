@@ -35,7 +35,7 @@ public class WebViewPlayback {
         ((AppComponent) Components.get(context.getApplicationContext())).inject(this);
         webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
     }
