@@ -37,9 +37,9 @@ public class AdmobInterstitialAdapter extends AdAdapter {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
-                    AdmobInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(i));
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
+                    AdmobInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(errorCode));
                 }
 
                 @Override

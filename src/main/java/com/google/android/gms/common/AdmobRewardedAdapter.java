@@ -89,8 +89,8 @@ public class AdmobRewardedAdapter extends AdAdapter implements RewardedVideoAdLi
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(i));
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        onAdLoadFailed(com.google.android.gms.auth.api.signin.internal.AdmobErrorMapper.toErrorCode(errorCode));
     }
 
     @Override

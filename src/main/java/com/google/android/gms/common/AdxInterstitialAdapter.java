@@ -38,9 +38,9 @@ public class AdxInterstitialAdapter extends AdAdapter {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
-                        AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.data.AdxErrorMapper.toErrorCode(i));
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
+                        AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.data.AdxErrorMapper.toErrorCode(errorCode));
                     }
 
                     @Override
