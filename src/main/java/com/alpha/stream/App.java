@@ -53,11 +53,11 @@ import unnamed.TabPagerAdapter;
 public class App extends MultiDexApplication
         implements Thread.UncaughtExceptionHandler {
 
-    public static boolean isCrashReportingEnabled = false;
+    public static boolean isHomeCreated = false;
 
-    public static boolean isDebugLoggingEnabled = false;
+    public static boolean isMobileDataToastShown = false;
 
-    public static boolean isAnalyticsEnabled = false;
+    public static boolean isLandscape = false;
 
     public static boolean isTestMode = true;
 

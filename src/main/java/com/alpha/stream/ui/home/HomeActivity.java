@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       MyFullAds.initIMOAds(this);
-      App.isCrashReportingEnabled = true;
+      App.isHomeCreated = true;
       this.setContentView(2131492893);
       this.getWindow().findViewById(16908290).setTag(2131296553, "skin:window_bg:background");
       Bus.getInstance().register(this);
@@ -895,9 +895,9 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       super.onConfigurationChanged(configuration);
       // Orientation 2 is landscape and 1 is portrait. Other values leave the flag unchanged.
       if (configuration.orientation == 2) {
-         App.isAnalyticsEnabled = true;
+         App.isLandscape = true;
       } else if (configuration.orientation == 1) {
-         App.isAnalyticsEnabled = false;
+         App.isLandscape = false;
       }
 
    }
@@ -909,8 +909,8 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
 
       // The App flag makes the mobile-data toast appear once until something resets it. It is
       // skipped when the user already restricted streaming to Wi-Fi.
-      if (!NetworkUtils.isWifiConnected(this.getApplicationContext()) && !App.isDebugLoggingEnabled && !PrefStore.getBoolean("STREAM_ONLY_WIFI", false)) {
-         App.isDebugLoggingEnabled = true;
+      if (!NetworkUtils.isWifiConnected(this.getApplicationContext()) && !App.isMobileDataToastShown && !PrefStore.getBoolean("STREAM_ONLY_WIFI", false)) {
+         App.isMobileDataToastShown = true;
          Toast.makeText(this, this.getResources().getString(2131755196), Toast.LENGTH_SHORT).show();
       }
    }

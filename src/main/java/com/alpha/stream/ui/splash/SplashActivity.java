@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
 
     // When this flag is set, the splash is skipped entirely. The method returns before the window
     // features and layout are set up.
-    if (App.isCrashReportingEnabled) {
+    if (App.isHomeCreated) {
       if (loadingAds != null) loadingAds.setClosed(true);
 
       if (applicationIntent != null) applicationIntent.getExtras();

@@ -46,7 +46,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        App.isCrashReportingEnabled = false;
+        App.isHomeCreated = false;
         HomeActivity.pendingAds = null;
     }
 
@@ -112,7 +112,7 @@ public class SplashActivityTest {
 
     @Test
     public void skipsToHomeWhenTheAppRuns() {
-        App.isCrashReportingEnabled = true;
+        App.isHomeCreated = true;
         Intent extra = new Intent().putExtra("zoom_home", true);
         SplashActivity splash = launch(extra).create().get();
         assertTrue(splash.isFinishing());

@@ -44,7 +44,7 @@ public class SplashDatabaseTest {
 
     @Before
     public void setUp() {
-        App.isCrashReportingEnabled = false;
+        App.isHomeCreated = false;
     }
 
     /** Starts the splash and waits until its database work on the io thread has come back. */
