@@ -297,15 +297,12 @@ public class App extends MultiDexApplication
      * 360, 2000 gives 1080.
      */
     public static long roundToInterval(long days) {
-        long result;
         for (int i = 1; i < dayThresholds.length; ++i) {
             if (days < dayThresholds[i]) {
-                result = dayThresholds[i - 1];
-                return result;
+                return dayThresholds[i - 1];
             }
         }
-        result = Math.min(days / 180 * 180, 3 * 360);
-        return result;
+        return Math.min(days / 180 * 180, 3 * 360);
     }
 
     private long getDaysSinceInstall() {
