@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -184,7 +183,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       } catch (Exception e) {
       }
 
-      if (Build.VERSION.SDK_INT >= 23 && PERMISSIONS != null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PERMISSIONS != null) {
          this.requestPermissions(PERMISSIONS, 100);
       }
       // The timestamp is seeded on first launch so the weekly prompt in onBackPressed waits seven
@@ -341,7 +340,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                if (parcelable != null && !this.showWifiStreamDialog()) {
                   intent.setAction("play_song");
                   intent.putExtra("media_id", MediaIds.forSong(((Song) data).getId()));
-                  intent.putExtra("song", (Parcelable) parcelable);
+                  intent.putExtra("song", parcelable);
                   MusicServiceHelper.startService(this.getApplicationContext(), intent);
                }
                return true;
@@ -601,7 +600,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          shareIntent.setType("text/plain");
          shareIntent.putExtra("android.intent.extra.SUBJECT", ResourceHelper.getString(this.getApplicationContext(), 2131755056));
          shareIntent.putExtra("android.intent.extra.TEXT", text);
-         shareIntent.setFlags(268435456);
+         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.startActivity(Intent.createChooser(shareIntent, "Share"));
       } catch (Exception e) {
          Toast.makeText(this.getApplicationContext(), this.getResources().getText(2131755130), Toast.LENGTH_LONG).show();
@@ -638,7 +637,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    protected void onResume() {
       super.onResume();
       if (this.remoteConfig != null) {
-         this.remoteConfig.checkUpdate((Context) this);
+         this.remoteConfig.checkUpdate(this);
       }
       lifecycleState = "resume";
       this.handleEnterSource();
@@ -719,10 +718,10 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          calendar.setTime(new Date());
          long lastShown = PrefStore.getLong("_7DAY_", -1L);
          long now = calendar.getTimeInMillis();
-         // Calendar field 5 is the day of month, so this moves the calendar seven days back. For
+         // This moves the calendar seven days back. For
          // example, a prompt seeded Monday at 10:00 fires again on a back press from the next
          // Monday at 10:00 onward.
-         calendar.add(5, -7);
+         calendar.add(Calendar.DAY_OF_MONTH, -7);
          long weekAgo = calendar.getTimeInMillis();
          if (lastShown == -1L || weekAgo >= lastShown) {
             PrefStore.putLong("_7DAY_", now);
@@ -736,7 +735,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
 
       if (current == null || !(current instanceof BackPressHandler) || !((BackPressHandler) current).onBackPressed()) {
          if (current != null && current instanceof ExploreTabsFragment && current.isResumed() && ExitAdManager.getInstance().isReady()) {
-            // Request code 1234 is matched in onActivityResult, where only RESULT_OK (-1) finishes
+            // Request code 1234 is matched in onActivityResult, where only RESULT_OK finishes
             // this activity.
             this.startActivityForResult(new Intent(this, ExitAdActivity.class), 1234);
          } else {
@@ -856,7 +855,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                   }
 
                   for (ActionHandler.Listener listener : this.listeners) {
-                     listener.onEvent(new ActionEvent("action_login_success", true, null), (Object) null);
+                     listener.onEvent(new ActionEvent("action_login_success", true, null), null);
                   }
                }
 
@@ -875,7 +874,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                Toast.makeText(this, this.getResources().getString(2131755142), Toast.LENGTH_SHORT).show();
             }
          }
-      } else if (requestCode == 1234 && resultCode == -1) {
+      } else if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
          this.finish();
       }
    }
@@ -893,10 +892,10 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    @Override
    public void onConfigurationChanged(Configuration configuration) {
       super.onConfigurationChanged(configuration);
-      // Orientation 2 is landscape and 1 is portrait. Other values leave the flag unchanged.
-      if (configuration.orientation == 2) {
+      // Other orientation values leave the flag unchanged.
+      if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
          App.isLandscape = true;
-      } else if (configuration.orientation == 1) {
+      } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
          App.isLandscape = false;
       }
 
