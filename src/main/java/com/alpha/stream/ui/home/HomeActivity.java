@@ -108,7 +108,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    public static String lifecycleState = "normal";
    private static String TAG = "HomeActivity";
    private RemoteConfigSource remoteConfig;
-   private AnalyticsService navigationHelper;
+   private AnalyticsService analyticsService;
    @BindView(com.alpha.stream.R.id.content)
    ViewGroup mainContent;
    private DeepLinkHandler deepLinkHandler;
@@ -119,14 +119,14 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    public static String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
    private SignInResult googleSignInResult;
    private InterstitialAdLoader searchAds;
-   private long lastAdShownTime;
+   private long lastAdReloadTime;
    boolean flag = false;
    private FloatPermissionDialog floatPermissionFragment = null;
 
    public HomeActivity() {
       this.analytics = DeviceInfos.get();
       this.searchAds = null;
-      this.lastAdShownTime = 0L;
+      this.lastAdReloadTime = 0L;
    }
 
    @Override
@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       this.setupDefaults();
       this.remoteConfig = new RemoteConfigManager();
       this.remoteConfig.loadConfig(this);
-      this.navigationHelper = new AnalyticsHolder(this.getApplicationContext());
+      this.analyticsService = new AnalyticsHolder(this.getApplicationContext());
       this.deepLinkHandler = new DeepLinkHandlerImpl(this.getApplicationContext());
       this.deepLinkHandler.handle(this.getIntent());
       loadSearchAds();
@@ -236,13 +236,13 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    }
 
    /**
-    * pendingFragment is cleared only when searchAds exists. The ad is shown only when its state is
-    * 0.
+    * pendingFragment is cleared only when searchAds exists. The ad is shown only when it is
+    * loaded.
     */
    public void onAdReturned() {
       if (this.searchAds != null) {
          this.pendingFragment = false;
-         if (this.searchAds.getState() == 0) {
+         if (this.searchAds.getState() == InterstitialAdLoader.STATE_LOADED) {
             this.searchAds.show();
          }
       }
@@ -284,7 +284,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       // lifecycleState and startSource are static, so they reflect the most recent transition of
       // any instance.
       lifecycleState = "destroy";
-      pauseSearchAds();
+      releaseSearchAds();
       Bus.getInstance().unregister(this);
       if (this.popupAction != null) {
          this.popupAction.release();
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       boolean handled;
       // The float-permission gate runs first. A playback action blocked there returns true without
       // reaching the switch.
-      if (this.handleActionWithNetworkCheck(intent)) {
+      if (this.handledByFloatPermissionGate(intent)) {
          handled = true;
       } else {
          String action = intent.getAction();
@@ -488,7 +488,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             }
             case "action_show_float_permission_dialog":
                // One dialog instance is reused. The isAdded check keeps repeated requests,
-               // including those from handleActionWithNetworkCheck, from adding it twice.
+               // including those from handledByFloatPermissionGate, from adding it twice.
                if (this.floatPermissionFragment == null) {
                   this.floatPermissionFragment = new FloatPermissionDialog();
                }
@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    }
 
    // Playback actions need the float window permission; without it the permission dialog is shown instead.
-   private boolean handleActionWithNetworkCheck(Intent intent) {
+   private boolean handledByFloatPermissionGate(Intent intent) {
       if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
          switch (intent.getAction()) {
             case "local_playlist_clicked":
@@ -999,7 +999,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       Log.e("ADS", "load ads:" + adsSource + " adsid:" + adids);
    }
 
-   private void pauseSearchAds() {
+   private void releaseSearchAds() {
       if (this.searchAds != null) {
          this.searchAds.release();
       }
@@ -1009,11 +1009,11 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    // Reloads the search interstitial at most once every 20 seconds.
    private void refreshSearchAds() {
       long refreshInterval = 20000L;
-      // Math.abs also allows a reload after the clock moves backwards. lastAdShownTime starts at
+      // Math.abs also allows a reload after the clock moves backwards. lastAdReloadTime starts at
       // 0, so the first call always reloads.
-      if (this.searchAds != null && Math.abs(System.currentTimeMillis() - this.lastAdShownTime) > refreshInterval) {
+      if (this.searchAds != null && Math.abs(System.currentTimeMillis() - this.lastAdReloadTime) > refreshInterval) {
          this.searchAds.reload();
-         this.lastAdShownTime = System.currentTimeMillis();
+         this.lastAdReloadTime = System.currentTimeMillis();
       }
 
    }
