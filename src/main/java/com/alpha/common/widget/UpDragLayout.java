@@ -48,9 +48,9 @@ public class UpDragLayout extends FrameLayout {
             }
 
             @Override
-            public void onViewPositionChanged(View changedView, int newCapturedIndex, int oldCapturedIndex,
-                          int yvel, int xvel) {
-                super.onViewPositionChanged(changedView,newCapturedIndex,oldCapturedIndex,yvel,xvel);
+            public void onViewPositionChanged(View changedView, int left, int top,
+                          int dx, int dy) {
+                super.onViewPositionChanged(changedView,left,top,dx,dy);
             }
 
             @Override
@@ -99,19 +99,19 @@ public class UpDragLayout extends FrameLayout {
             }
 
             @Override
-            public void onEdgeTouched(int state, int index) {
-                super.onEdgeTouched(state,index);
+            public void onEdgeTouched(int edgeFlags, int pointerId) {
+                super.onEdgeTouched(edgeFlags,pointerId);
             }
 
             @Override
-            public boolean onEdgeLock(int index) {
-                return super.onEdgeLock(index);
+            public boolean onEdgeLock(int edgeFlags) {
+                return super.onEdgeLock(edgeFlags);
             }
 
             @Override
-            public void onEdgeDragStarted(int index, int draggingState) {
+            public void onEdgeDragStarted(int edgeFlags, int pointerId) {
                 // Dragging starts only here, because tryCaptureView refuses every direct capture.
-                dragHelper.captureChildView(dragView, draggingState);
+                dragHelper.captureChildView(dragView, pointerId);
                 onDragPositionChanged();
             }
 
@@ -126,7 +126,7 @@ public class UpDragLayout extends FrameLayout {
         float minVel = 400 * density;
 
         dragHelper.setMinVelocity(minVel);
-        dragHelper.setEdgeTrackingEnabled(8);
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_BOTTOM);
     }
 
     protected void onDragReleased(){};
