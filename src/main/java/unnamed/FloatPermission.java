@@ -11,6 +11,6 @@ import com.alpha.stream.App;
 public class FloatPermission {
 
     public static boolean isGranted() {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(App.getAppContext());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(App.getAppContext());
     }
 }

@@ -21,7 +21,7 @@ public class PermissionNotification {
 
     public static void show(Context context, int id) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.float_permission_title), NotificationManager.IMPORTANCE_DEFAULT));
         }
