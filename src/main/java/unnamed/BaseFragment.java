@@ -57,8 +57,8 @@ public class BaseFragment extends Fragment implements ActionHandler.Listener {
   }
 
   /** An intent from this fragment's own views; subclasses may act on it before the host does. */
-  public boolean handleIntent(Intent intent, View host, Object data) {
-    return launchIntent(intent, host, data);
+  public boolean handleIntent(Intent intent, View view, Object data) {
+    return launchIntent(intent, view, data);
   }
 
   @Override
