@@ -38,7 +38,7 @@ import unnamed.PersonalFragment;
 import unnamed.PlaybackDatabase;
 import unnamed.PlaybackDatabaseFactory;
 import unnamed.PlaylistEntry;
-import unnamed.PopupActionFragment;
+import unnamed.PopupActionHandlerImpl;
 import unnamed.PrefStore;
 import unnamed.ServiceNames;
 import unnamed.Session;
@@ -124,7 +124,7 @@ public class App extends MultiDexApplication
         ClassRegistry.register("personal", PersonalFragment.class);
         ClassRegistry.register("login_impl", LoginImpl.class);
         ClassRegistry.register("setting", SettingsFragment.class);
-        ClassRegistry.register("popup_action", PopupActionFragment.class);
+        ClassRegistry.register("popup_action", PopupActionHandlerImpl.class);
         ClassRegistry.register("player_services", PlaybackService.class);
         ClassRegistry.register("webview_playback", WebViewPlayback.class);
         ClassRegistry.register("auto_search_fragment", AutoSearchFragment.class);

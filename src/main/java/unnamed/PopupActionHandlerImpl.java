@@ -21,12 +21,12 @@ import java.util.List;
  * sharing go back through the host's actions, likes, playlists and history through the account
  * store. The listeners then hear the item's name as an ActionEvent.
  */
-public class PopupActionFragment implements PopupActionHandler {
+public class PopupActionHandlerImpl implements PopupActionHandler {
     private Context context;
     private OnRetryListener host;
     private List<ActionHandler.Listener> listeners;
 
-    public PopupActionFragment(Context context, OnRetryListener host, List<ActionHandler.Listener> listeners) {
+    public PopupActionHandlerImpl(Context context, OnRetryListener host, List<ActionHandler.Listener> listeners) {
         this.context = context;
         this.host = host;
         this.listeners = listeners;
