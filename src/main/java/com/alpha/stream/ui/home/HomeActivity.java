@@ -92,7 +92,7 @@ import unnamed.SignInApis;
 import unnamed.SignInResult;
 import unnamed.SignOutHandler;
 import unnamed.SongPopup;
-import unnamed.StoragePermissionHandler;
+import unnamed.FloatPermissionResultHandler;
 import unnamed.TrackEvent;
 import unnamed.DeviceInfos;
 import unnamed.WifiStreamDialog;
@@ -828,7 +828,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             Map<String, String> event = new TrackEvent("Permissions");
             event.put("requestResult", "allow");
             this.analytics.track(event);
-            StoragePermissionHandler.onGranted(this.getApplicationContext());
+            FloatPermissionResultHandler.onGranted(this.getApplicationContext());
          } else {
             // A denial sets FIRST_START_APP back to true, while a grant sets it to false.
             PrefStore.putBoolean("FIRST_START_APP", true);
@@ -836,7 +836,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             event.put("requestResult", "deny");
             this.analytics.track(event);
             Toast.makeText(this, 2131755149, Toast.LENGTH_SHORT).show();
-            StoragePermissionHandler.onDenied(this.getApplicationContext());
+            FloatPermissionResultHandler.onDenied(this.getApplicationContext());
          }
       } else if (requestCode == 1212) {
          if (data == null) {
