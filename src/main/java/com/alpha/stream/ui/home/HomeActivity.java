@@ -218,13 +218,13 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          };
          this.handler.sendEmptyMessageDelayed(1000, 500L);
       }
-      String app_ads_show_time = this.remoteConfig.getConfig("exit_ads_show_time");
+      String exitAdsShowTime = this.remoteConfig.getConfig("exit_ads_show_time");
       long now = System.currentTimeMillis();
       long lastExitAdsTime = PrefStore.getLong("exit_native_ads_show_time", 0L);
       // The config value is read as seconds. For example, "300" requires at least 300000 ms since
       // the last exit-ad load. It must parse as an int, otherwise Integer.valueOf throws out of
       // onCreate. The product is int arithmetic, so values above about 2147483 seconds overflow.
-      if (now - lastExitAdsTime >= Integer.valueOf(app_ads_show_time).intValue() * 1000) {
+      if (now - lastExitAdsTime >= Integer.valueOf(exitAdsShowTime).intValue() * 1000) {
          PrefStore.putLong("exit_native_ads_show_time", System.currentTimeMillis());
          this.loadExitAds();
       }
