@@ -38,7 +38,7 @@ import unnamed.PersonalFragment;
 import unnamed.PlaybackDatabase;
 import unnamed.PlaybackDatabaseFactory;
 import unnamed.PlaylistEntry;
-import unnamed.PopupActionFragment;
+import unnamed.PopupActionHandlerImpl;
 import unnamed.PrefStore;
 import unnamed.ServiceNames;
 import unnamed.Session;
@@ -53,11 +53,11 @@ import unnamed.TabPagerAdapter;
 public class App extends MultiDexApplication
         implements Thread.UncaughtExceptionHandler {
 
-    public static boolean isCrashReportingEnabled = false;
+    public static boolean isHomeCreated = false;
 
-    public static boolean isDebugLoggingEnabled = false;
+    public static boolean isMobileDataToastShown = false;
 
-    public static boolean isAnalyticsEnabled = false;
+    public static boolean isLandscape = false;
 
     public static boolean isTestMode = true;
 
@@ -124,7 +124,7 @@ public class App extends MultiDexApplication
         ClassRegistry.register("personal", PersonalFragment.class);
         ClassRegistry.register("login_impl", LoginImpl.class);
         ClassRegistry.register("setting", SettingsFragment.class);
-        ClassRegistry.register("popup_action", PopupActionFragment.class);
+        ClassRegistry.register("popup_action", PopupActionHandlerImpl.class);
         ClassRegistry.register("player_services", PlaybackService.class);
         ClassRegistry.register("webview_playback", WebViewPlayback.class);
         ClassRegistry.register("auto_search_fragment", AutoSearchFragment.class);
@@ -297,15 +297,12 @@ public class App extends MultiDexApplication
      * 360, 2000 gives 1080.
      */
     public static long roundToInterval(long days) {
-        long result;
         for (int i = 1; i < dayThresholds.length; ++i) {
             if (days < dayThresholds[i]) {
-                result = dayThresholds[i - 1];
-                return result;
+                return dayThresholds[i - 1];
             }
         }
-        result = Math.min(days / 180 * 180, 3 * 360);
-        return result;
+        return Math.min(days / 180 * 180, 3 * 360);
     }
 
     private long getDaysSinceInstall() {

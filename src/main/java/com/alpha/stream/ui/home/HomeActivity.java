@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -93,7 +92,7 @@ import unnamed.SignInApis;
 import unnamed.SignInResult;
 import unnamed.SignOutHandler;
 import unnamed.SongPopup;
-import unnamed.StoragePermissionHandler;
+import unnamed.FloatPermissionResultHandler;
 import unnamed.TrackEvent;
 import unnamed.DeviceInfos;
 import unnamed.WifiStreamDialog;
@@ -109,7 +108,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    public static String lifecycleState = "normal";
    private static String TAG = "HomeActivity";
    private RemoteConfigSource remoteConfig;
-   private AnalyticsService navigationHelper;
+   private AnalyticsService analyticsService;
    @BindView(com.alpha.stream.R.id.content)
    ViewGroup mainContent;
    private DeepLinkHandler deepLinkHandler;
@@ -120,21 +119,21 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    public static String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
    private SignInResult googleSignInResult;
    private InterstitialAdLoader searchAds;
-   private long lastAdShownTime;
+   private long lastAdReloadTime;
    boolean flag = false;
    private FloatPermissionDialog floatPermissionFragment = null;
 
    public HomeActivity() {
       this.analytics = DeviceInfos.get();
       this.searchAds = null;
-      this.lastAdShownTime = 0L;
+      this.lastAdReloadTime = 0L;
    }
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       MyFullAds.initIMOAds(this);
-      App.isCrashReportingEnabled = true;
+      App.isHomeCreated = true;
       this.setContentView(2131492893);
       this.getWindow().findViewById(16908290).setTag(2131296553, "skin:window_bg:background");
       Bus.getInstance().register(this);
@@ -170,7 +169,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       this.setupDefaults();
       this.remoteConfig = new RemoteConfigManager();
       this.remoteConfig.loadConfig(this);
-      this.navigationHelper = new AnalyticsHolder(this.getApplicationContext());
+      this.analyticsService = new AnalyticsHolder(this.getApplicationContext());
       this.deepLinkHandler = new DeepLinkHandlerImpl(this.getApplicationContext());
       this.deepLinkHandler.handle(this.getIntent());
       loadSearchAds();
@@ -184,7 +183,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       } catch (Exception e) {
       }
 
-      if (Build.VERSION.SDK_INT >= 23 && PERMISSIONS != null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PERMISSIONS != null) {
          this.requestPermissions(PERMISSIONS, 100);
       }
       // The timestamp is seeded on first launch so the weekly prompt in onBackPressed waits seven
@@ -219,13 +218,13 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          };
          this.handler.sendEmptyMessageDelayed(1000, 500L);
       }
-      String app_ads_show_time = this.remoteConfig.getConfig("exit_ads_show_time");
+      String exitAdsShowTime = this.remoteConfig.getConfig("exit_ads_show_time");
       long now = System.currentTimeMillis();
       long lastExitAdsTime = PrefStore.getLong("exit_native_ads_show_time", 0L);
       // The config value is read as seconds. For example, "300" requires at least 300000 ms since
       // the last exit-ad load. It must parse as an int, otherwise Integer.valueOf throws out of
       // onCreate. The product is int arithmetic, so values above about 2147483 seconds overflow.
-      if (now - lastExitAdsTime >= Integer.valueOf(app_ads_show_time).intValue() * 1000) {
+      if (now - lastExitAdsTime >= Integer.valueOf(exitAdsShowTime).intValue() * 1000) {
          PrefStore.putLong("exit_native_ads_show_time", System.currentTimeMillis());
          this.loadExitAds();
       }
@@ -237,13 +236,13 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    }
 
    /**
-    * pendingFragment is cleared only when searchAds exists. The ad is shown only when its state is
-    * 0.
+    * pendingFragment is cleared only when searchAds exists. The ad is shown only when it is
+    * loaded.
     */
    public void onAdReturned() {
       if (this.searchAds != null) {
          this.pendingFragment = false;
-         if (this.searchAds.getState() == 0) {
+         if (this.searchAds.getState() == InterstitialAdLoader.STATE_LOADED) {
             this.searchAds.show();
          }
       }
@@ -285,7 +284,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       // lifecycleState and startSource are static, so they reflect the most recent transition of
       // any instance.
       lifecycleState = "destroy";
-      pauseSearchAds();
+      releaseSearchAds();
       Bus.getInstance().unregister(this);
       if (this.popupAction != null) {
          this.popupAction.release();
@@ -324,7 +323,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       boolean handled;
       // The float-permission gate runs first. A playback action blocked there returns true without
       // reaching the switch.
-      if (this.handleActionWithNetworkCheck(intent)) {
+      if (this.handledByFloatPermissionGate(intent)) {
          handled = true;
       } else {
          String action = intent.getAction();
@@ -341,7 +340,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                if (parcelable != null && !this.showWifiStreamDialog()) {
                   intent.setAction("play_song");
                   intent.putExtra("media_id", MediaIds.forSong(((Song) data).getId()));
-                  intent.putExtra("song", (Parcelable) parcelable);
+                  intent.putExtra("song", parcelable);
                   MusicServiceHelper.startService(this.getApplicationContext(), intent);
                }
                return true;
@@ -489,7 +488,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             }
             case "action_show_float_permission_dialog":
                // One dialog instance is reused. The isAdded check keeps repeated requests,
-               // including those from handleActionWithNetworkCheck, from adding it twice.
+               // including those from handledByFloatPermissionGate, from adding it twice.
                if (this.floatPermissionFragment == null) {
                   this.floatPermissionFragment = new FloatPermissionDialog();
                }
@@ -601,7 +600,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          shareIntent.setType("text/plain");
          shareIntent.putExtra("android.intent.extra.SUBJECT", ResourceHelper.getString(this.getApplicationContext(), 2131755056));
          shareIntent.putExtra("android.intent.extra.TEXT", text);
-         shareIntent.setFlags(268435456);
+         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.startActivity(Intent.createChooser(shareIntent, "Share"));
       } catch (Exception e) {
          Toast.makeText(this.getApplicationContext(), this.getResources().getText(2131755130), Toast.LENGTH_LONG).show();
@@ -609,7 +608,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    }
 
    // Playback actions need the float window permission; without it the permission dialog is shown instead.
-   private boolean handleActionWithNetworkCheck(Intent intent) {
+   private boolean handledByFloatPermissionGate(Intent intent) {
       if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
          switch (intent.getAction()) {
             case "local_playlist_clicked":
@@ -638,7 +637,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    protected void onResume() {
       super.onResume();
       if (this.remoteConfig != null) {
-         this.remoteConfig.checkUpdate((Context) this);
+         this.remoteConfig.checkUpdate(this);
       }
       lifecycleState = "resume";
       this.handleEnterSource();
@@ -719,10 +718,10 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          calendar.setTime(new Date());
          long lastShown = PrefStore.getLong("_7DAY_", -1L);
          long now = calendar.getTimeInMillis();
-         // Calendar field 5 is the day of month, so this moves the calendar seven days back. For
+         // This moves the calendar seven days back. For
          // example, a prompt seeded Monday at 10:00 fires again on a back press from the next
          // Monday at 10:00 onward.
-         calendar.add(5, -7);
+         calendar.add(Calendar.DAY_OF_MONTH, -7);
          long weekAgo = calendar.getTimeInMillis();
          if (lastShown == -1L || weekAgo >= lastShown) {
             PrefStore.putLong("_7DAY_", now);
@@ -736,7 +735,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
 
       if (current == null || !(current instanceof BackPressHandler) || !((BackPressHandler) current).onBackPressed()) {
          if (current != null && current instanceof ExploreTabsFragment && current.isResumed() && ExitAdManager.getInstance().isReady()) {
-            // Request code 1234 is matched in onActivityResult, where only RESULT_OK (-1) finishes
+            // Request code 1234 is matched in onActivityResult, where only RESULT_OK finishes
             // this activity.
             this.startActivityForResult(new Intent(this, ExitAdActivity.class), 1234);
          } else {
@@ -829,7 +828,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             Map<String, String> event = new TrackEvent("Permissions");
             event.put("requestResult", "allow");
             this.analytics.track(event);
-            StoragePermissionHandler.onGranted(this.getApplicationContext());
+            FloatPermissionResultHandler.onGranted(this.getApplicationContext());
          } else {
             // A denial sets FIRST_START_APP back to true, while a grant sets it to false.
             PrefStore.putBoolean("FIRST_START_APP", true);
@@ -837,7 +836,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
             event.put("requestResult", "deny");
             this.analytics.track(event);
             Toast.makeText(this, 2131755149, Toast.LENGTH_SHORT).show();
-            StoragePermissionHandler.onDenied(this.getApplicationContext());
+            FloatPermissionResultHandler.onDenied(this.getApplicationContext());
          }
       } else if (requestCode == 1212) {
          if (data == null) {
@@ -856,7 +855,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                   }
 
                   for (ActionHandler.Listener listener : this.listeners) {
-                     listener.onEvent(new ActionEvent("action_login_success", true, null), (Object) null);
+                     listener.onEvent(new ActionEvent("action_login_success", true, null), null);
                   }
                }
 
@@ -875,7 +874,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
                Toast.makeText(this, this.getResources().getString(2131755142), Toast.LENGTH_SHORT).show();
             }
          }
-      } else if (requestCode == 1234 && resultCode == -1) {
+      } else if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
          this.finish();
       }
    }
@@ -893,11 +892,11 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    @Override
    public void onConfigurationChanged(Configuration configuration) {
       super.onConfigurationChanged(configuration);
-      // Orientation 2 is landscape and 1 is portrait. Other values leave the flag unchanged.
-      if (configuration.orientation == 2) {
-         App.isAnalyticsEnabled = true;
-      } else if (configuration.orientation == 1) {
-         App.isAnalyticsEnabled = false;
+      // Other orientation values leave the flag unchanged.
+      if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+         App.isLandscape = true;
+      } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+         App.isLandscape = false;
       }
 
    }
@@ -909,8 +908,8 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
 
       // The App flag makes the mobile-data toast appear once until something resets it. It is
       // skipped when the user already restricted streaming to Wi-Fi.
-      if (!NetworkUtils.isWifiConnected(this.getApplicationContext()) && !App.isDebugLoggingEnabled && !PrefStore.getBoolean("STREAM_ONLY_WIFI", false)) {
-         App.isDebugLoggingEnabled = true;
+      if (!NetworkUtils.isWifiConnected(this.getApplicationContext()) && !App.isMobileDataToastShown && !PrefStore.getBoolean("STREAM_ONLY_WIFI", false)) {
+         App.isMobileDataToastShown = true;
          Toast.makeText(this, this.getResources().getString(2131755196), Toast.LENGTH_SHORT).show();
       }
    }
@@ -1000,7 +999,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
       Log.e("ADS", "load ads:" + adsSource + " adsid:" + adids);
    }
 
-   private void pauseSearchAds() {
+   private void releaseSearchAds() {
       if (this.searchAds != null) {
          this.searchAds.release();
       }
@@ -1010,11 +1009,11 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    // Reloads the search interstitial at most once every 20 seconds.
    private void refreshSearchAds() {
       long refreshInterval = 20000L;
-      // Math.abs also allows a reload after the clock moves backwards. lastAdShownTime starts at
+      // Math.abs also allows a reload after the clock moves backwards. lastAdReloadTime starts at
       // 0, so the first call always reloads.
-      if (this.searchAds != null && Math.abs(System.currentTimeMillis() - this.lastAdShownTime) > refreshInterval) {
+      if (this.searchAds != null && Math.abs(System.currentTimeMillis() - this.lastAdReloadTime) > refreshInterval) {
          this.searchAds.reload();
-         this.lastAdShownTime = System.currentTimeMillis();
+         this.lastAdReloadTime = System.currentTimeMillis();
       }
 
    }
