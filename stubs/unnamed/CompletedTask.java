@@ -17,10 +17,10 @@ public class CompletedTask<T> {
         return successful;
     }
 
-    public CompletedTask<T> addOnCompleteListener(Activity activity, final dta<T> listener) {
+    public CompletedTask<T> addOnCompleteListener(Activity activity, final OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override public void run() {
-                listener.a(CompletedTask.this);
+                listener.onComplete(CompletedTask.this);
             }
         });
         return this;

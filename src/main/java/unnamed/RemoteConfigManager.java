@@ -101,9 +101,9 @@ public class RemoteConfigManager implements RemoteConfigSource {
             cacheExpiration = 0;
         }
 
-        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity, new dta<Void>() {
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity, new OnCompleteListener<Void>() {
             @Override
-            public void a(CompletedTask<Void> task) {
+            public void onComplete(CompletedTask<Void> task) {
                 if (task.isSuccessful()) {
                     // Fetched values take effect only after activation, so the limits are copied
                     // out afterwards.
