@@ -163,8 +163,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
             if (TextUtils.isEmpty(upgradePopup) || TextUtils.isEmpty(version)
                     || !TextUtils.isDigitsOnly(upgradePopup + version)) return;
 
-            // Holds the current time in milliseconds, not a gap.
-            long cacheGap = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // For "3", the prompt needs 3 × 86,400,000 = 259,200,000 ms since the last one; the
             // stored time starts at 0, so the first eligible check passes.
             int upgradePopup_day = Integer.parseInt(upgradePopup);
@@ -172,10 +171,10 @@ public class RemoteConfigManager implements RemoteConfigSource {
             long updatedTime = PrefStore.getLong("UPDATE_DIALOG_TIME", 0L);
 
             // 마지막으로 업데이트 창을 띄운 후 지난 시간이 설정된 일 수 이상인지
-            boolean activeUpdatePopupDays = (cacheGap - updatedTime) >= ((long) upgradePopup_day * 24 * 60 * 60 * 1000);
+            boolean popupIntervalPassed = (now - updatedTime) >= ((long) upgradePopup_day * 24 * 60 * 60 * 1000);
 
             // Show the dialog if the current version is below the remote version and the "upgrade_popup" interval has passed
-            if (currentVersion < Integer.parseInt(version) && activeUpdatePopupDays) {
+            if (currentVersion < Integer.parseInt(version) && popupIntervalPassed) {
                 showUpdateDialog(context);
                 // Recorded after showing so the interval counts from this prompt.
                 PrefStore.put("UPDATE_DIALOG_TIME", System.currentTimeMillis());
@@ -199,24 +198,24 @@ public class RemoteConfigManager implements RemoteConfigSource {
                         // A value starting with "com" or equal to this app's package opens as a
                         // package, one containing a scheme opens as a view intent, and any other
                         // non-empty value only dismisses the dialog.
-                        String senderAntaAddress = remoteConfig.getString(ResourceHelper.getString(context, R.string.remote_state_url));
+                        String updateAddress = remoteConfig.getString(ResourceHelper.getString(context, R.string.remote_state_url));
                         try {
-                            if (!TextUtils.isEmpty(senderAntaAddress)) {
+                            if (!TextUtils.isEmpty(updateAddress)) {
                                 // Address Filtering
-                                if (senderAntaAddress.startsWith("com") || context.getPackageName().equals(senderAntaAddress)) {
+                                if (updateAddress.startsWith("com") || context.getPackageName().equals(updateAddress)) {
                                     // package name
-                                    PackageHelper.openPackage(context, senderAntaAddress);
+                                    PackageHelper.openPackage(context, updateAddress);
 
-                                } else if (senderAntaAddress.contains("http") || senderAntaAddress.contains("://") || senderAntaAddress.contains("market://details?id=")) {
+                                } else if (updateAddress.contains("http") || updateAddress.contains("://") || updateAddress.contains("market://details?id=")) {
                                     // URI
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(senderAntaAddress));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateAddress));
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     if (!PackageHelper.tryStartActivity(context, intent)) {
                                         PackageHelper.openDefaultUpdatePage(context);
                                     }
                                 }
                             } else {
-                                // If senderAntaAddress is null or ""
+                                // If updateAddress is null or ""
                                 PackageHelper.openDefaultUpdatePage(context.getApplicationContext());
                             }
                         } catch (Exception e) {
