@@ -161,7 +161,7 @@ public class SplashActivity extends AppCompatActivity {
         if (threadId == Thread.currentThread().getId()) {
           setProgressVisible(false);
 
-          PackageHelper.openHome(getApplicationContext(), (Bundle) null);
+          PackageHelper.openHome(getApplicationContext(), null);
           finish();
 
           if (loadingAds != null) {
