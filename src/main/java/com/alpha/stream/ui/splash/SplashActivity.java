@@ -229,42 +229,42 @@ public class SplashActivity extends AppCompatActivity {
     }catch(Throwable e){}
   }
 
-  private void playSplashAnimation(ImageView imageView, LinearLayout lSplashIcon,LinearLayout lScreenIcon,TextView tSplashTitile){
+  private void playSplashAnimation(ImageView imageView, LinearLayout lSplashIcon,LinearLayout lScreenIcon,TextView splashTitle){
 
     //first animation
-    ObjectAnimator sllideUp1 = ObjectAnimator.ofFloat(lSplashIcon,"alpha",1f,1f);
-    sllideUp1.setDuration(800);
+    ObjectAnimator iconHold = ObjectAnimator.ofFloat(lSplashIcon,"alpha",1f,1f);
+    iconHold.setDuration(800);
 
 
-    ObjectAnimator sllideUp3 = ObjectAnimator.ofFloat(tSplashTitile,"alpha",0f,0f);
-    sllideUp1.setDuration(800);
+    ObjectAnimator titleHidden = ObjectAnimator.ofFloat(splashTitle,"alpha",0f,0f);
+    iconHold.setDuration(800);
 
 
 
-    ObjectAnimator sllideUp2 = ObjectAnimator.ofFloat(imageView,"alpha",1f,0.3f);
+    ObjectAnimator backgroundFade = ObjectAnimator.ofFloat(imageView,"alpha",1f,0.3f);
 
 
     // move logo up
-    ObjectAnimator sllideImageXY = ObjectAnimator.ofFloat(lSplashIcon,"translationY",lSplashIcon.getTranslationY(), lSplashIcon.getTranslationY()-300);
+    ObjectAnimator iconSlideUp = ObjectAnimator.ofFloat(lSplashIcon,"translationY",lSplashIcon.getTranslationY(), lSplashIcon.getTranslationY()-300);
 
 
-    ObjectAnimator sllideTitle = ObjectAnimator.ofFloat(tSplashTitile,"alpha",0f,1f);
+    ObjectAnimator titleFadeIn = ObjectAnimator.ofFloat(splashTitle,"alpha",0f,1f);
     ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(lScreenIcon, "ScaleX", 1f, 1.3f);
     ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(lScreenIcon, "ScaleY", 1f, 1.3f);
 
-    ObjectAnimator scaleUpX1 = ObjectAnimator.ofFloat(tSplashTitile, "ScaleX", 1f, 1.3f);
-    ObjectAnimator scaleUpY1 = ObjectAnimator.ofFloat(tSplashTitile, "ScaleY", 1f, 1.3f);
+    ObjectAnimator titleScaleX = ObjectAnimator.ofFloat(splashTitle, "ScaleX", 1f, 1.3f);
+    ObjectAnimator titleScaleY = ObjectAnimator.ofFloat(splashTitle, "ScaleY", 1f, 1.3f);
 
     AnimatorSet animationSet = new AnimatorSet();
-    animationSet.play(sllideImageXY)
-            .with(sllideUp2)
-            .with(sllideTitle)
+    animationSet.play(iconSlideUp)
+            .with(backgroundFade)
+            .with(titleFadeIn)
             .with(scaleUpX)
             .with(scaleUpY)
-            .with(scaleUpX1)
-            .with(scaleUpY1)
-            .after(sllideUp1)
-            .after(sllideUp3);
+            .with(titleScaleX)
+            .with(titleScaleY)
+            .after(iconHold)
+            .after(titleHidden);
 
     // The set's duration applies to every child, replacing the 800 ms set above. That gives about
     // 1000 ms of lead-in followed by 1000 ms of motion.
