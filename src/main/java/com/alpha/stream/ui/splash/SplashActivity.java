@@ -399,7 +399,7 @@ public class SplashActivity extends AppCompatActivity {
 
   protected boolean needsDatabaseUpgrade() {
     InputStream inputStream = null;
-    StandardDatabase macroHelper = null;
+    StandardDatabase freshDatabase = null;
     boolean needsUpgrade = false;
 
     // Only IOException is caught here, and then the method reports no upgrade. A missing or
@@ -408,7 +408,7 @@ public class SplashActivity extends AppCompatActivity {
       inputStream = getResources().getAssets().open(getResources().getString(R.string.db_flyway));
       Properties properties = new Properties();
       properties.load(inputStream);
-      int macro =
+      int bundledVersion =
           Integer.valueOf(properties.get(getResources().getString(R.string.db_flyway_macro))
               .toString());
       SQLiteDatabase database =
@@ -419,14 +419,14 @@ public class SplashActivity extends AppCompatActivity {
       // version 3 with bundled version 5 reports an upgrade, while 5 with 5 does not.
       if (currentDatabaseVersion == 0) {
         // Fresh database: stamp it with the bundled version and create the tables
-        database.setVersion(macro);
-        macroHelper = new StandardDatabase(database);
-        DatabaseSchema.createTables(macroHelper, true);
-      } else if (currentDatabaseVersion < macro) {
+        database.setVersion(bundledVersion);
+        freshDatabase = new StandardDatabase(database);
+        DatabaseSchema.createTables(freshDatabase, true);
+      } else if (currentDatabaseVersion < bundledVersion) {
         needsUpgrade = true;
       }
-      // Only the fresh branch hands the database to macroHelper, which finally closes.
-      if (macroHelper == null) database.close();
+      // Only the fresh branch hands the database to freshDatabase, which finally closes.
+      if (freshDatabase == null) database.close();
     } catch (IOException exception) {
       exception.printStackTrace();
     } finally {
@@ -437,12 +437,12 @@ public class SplashActivity extends AppCompatActivity {
           e.printStackTrace();
         }
       }
-      // Only the fresh-database branch creates macroHelper, so only that path reaches this
+      // Only the fresh-database branch creates freshDatabase, so only that path reaches this
       // cleanup.
-      if (macroHelper != null
-          && macroHelper.getRawDatabase() != null
-          && ((SQLiteDatabase) macroHelper.getRawDatabase()).isOpen()) {
-        macroHelper.close();
+      if (freshDatabase != null
+          && freshDatabase.getRawDatabase() != null
+          && ((SQLiteDatabase) freshDatabase.getRawDatabase()).isOpen()) {
+        freshDatabase.close();
       }
     }
 
