@@ -330,7 +330,6 @@ public class SplashActivity extends AppCompatActivity {
    * is suppressed.
    */
   @SuppressLint("WrongConstant") protected boolean initDatabase() {
-    boolean result = false;
     SQLiteDatabase db = null;
 
     try {
@@ -372,7 +371,7 @@ public class SplashActivity extends AppCompatActivity {
 
     } catch (Exception e) {
       e.getStackTrace();
-      return result;
+      return false;
     }finally {
       if (db != null && db.isOpen()) db.close();
     }
