@@ -253,7 +253,7 @@ public class ExploreTabsFragment extends BaseFragment {
         if (!"red".equals("web")) {
           // The play-all button is visible on the second page only.
           if (position == 1) {
-            playAll.setVisibility(android.view.View.VISIBLE);
+            playAll.setVisibility(View.VISIBLE);
           } else {
             playAll.setVisibility(View.GONE);
           }
