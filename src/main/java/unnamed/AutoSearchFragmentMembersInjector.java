@@ -21,6 +21,6 @@ public final class AutoSearchFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(AutoSearchFragment instance) {
-    instance.presenter = accountStoreProvider.get();
+    instance.accountStore = accountStoreProvider.get();
   }
 }

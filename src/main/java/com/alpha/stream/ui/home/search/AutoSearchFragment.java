@@ -54,7 +54,7 @@ public class AutoSearchFragment extends BaseFragment implements BackPressHandler
     private String query;
 
     @Inject
-    public AccountStore presenter;
+    public AccountStore accountStore;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -155,8 +155,8 @@ public class AutoSearchFragment extends BaseFragment implements BackPressHandler
                     // Column 1 is "suggestion"; column 0 is the "_id" that showSuggestions and
                     // showHistory put in their cursors. Passing true submits the text, so
                     // onQueryTextSubmit runs search().
-                    String s = cursor.getString(1);
-                    searchView.setQuery(s, true);
+                    String suggestion = cursor.getString(1);
+                    searchView.setQuery(suggestion, true);
                     // Returning true stops SearchView's default click handling, since setQuery
                     // above already submitted the text.
                     return true;
@@ -176,7 +176,7 @@ public class AutoSearchFragment extends BaseFragment implements BackPressHandler
         showResults(bundle);
         SearchKeyEntity searchKey = new SearchKeyEntity();
         searchKey.setKeyword(query);
-        presenter.save(searchKey);
+        accountStore.save(searchKey);
     }
 
     public void setQuery(String query) {
@@ -322,11 +322,11 @@ public class AutoSearchFragment extends BaseFragment implements BackPressHandler
         public void apply(SearchView widget, Resources resources, String theme) {
             SearchView.SearchAutoComplete searchAutoComplete =
                     (SearchView.SearchAutoComplete) widget.findViewById(android.support.design.R.id.search_src_text);
-            ThemeDrawable color = ThemeResolver.resolveDrawable(resources, "search_content_bg", theme);
+            ThemeDrawable background = ThemeResolver.resolveDrawable(resources, "search_content_bg", theme);
             // Without a "search_content_bg" drawable for the theme, the drop-down keeps its
             // current background.
-            if (color.hasDrawable()) {
-                searchAutoComplete.setDropDownBackgroundDrawable(color.getDrawable());
+            if (background.hasDrawable()) {
+                searchAutoComplete.setDropDownBackgroundDrawable(background.getDrawable());
             }
         }
 
