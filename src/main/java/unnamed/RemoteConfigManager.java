@@ -122,7 +122,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
         String playStartMinutesLimit = readConfig("remote_play_start_minutes_limit_key");
         String packageName = readConfig("redplus_pkg");
         String autoEnterLockLimit = readConfig("auto_enter_lock_minutes");
-        String literalUdataPlaylistInfoTime = readConfig("update_playlist_info");
+        String updatePlaylistInfo = readConfig("update_playlist_info");
 
         PrefStore.put("play_start_count_limit", parseLimit(playStartCountLimit, R.string.remote_state_play_start_count_limit_default));
         PrefStore.put("play_start_minutes_limit", parseLimit(playStartMinutesLimit, R.string.remote_state_play_start_minutes_limit_default));
@@ -131,12 +131,12 @@ public class RemoteConfigManager implements RemoteConfigSource {
         PrefStore.put("share_token_ip", readConfig("remote_share_token_ip"));
 
         // An empty value leaves the stored playlist-info time unchanged.
-        if (TextUtils.isEmpty(literalUdataPlaylistInfoTime))
+        if (TextUtils.isEmpty(updatePlaylistInfo))
             return;
 
         // A non-numeric value falls back to the resource default instead.
         try {
-            int upPlaylistInfoTime = Integer.valueOf(literalUdataPlaylistInfoTime);
+            int upPlaylistInfoTime = Integer.valueOf(updatePlaylistInfo);
             PrefStore.put("update_playlist_info_time", upPlaylistInfoTime);
         } catch (Exception e) {
             // 기본(안전) 값 설정
