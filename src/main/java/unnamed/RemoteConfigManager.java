@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -101,9 +100,9 @@ public class RemoteConfigManager implements RemoteConfigSource {
             cacheExpiration = 0;
         }
 
-        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity, new dta<Void>() {
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity, new OnCompleteListener<Void>() {
             @Override
-            public void a(CompletedTask<Void> task) {
+            public void onComplete(CompletedTask<Void> task) {
                 if (task.isSuccessful()) {
                     // Fetched values take effect only after activation, so the limits are copied
                     // out afterwards.
@@ -123,7 +122,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
         String playStartMinutesLimit = readConfig("remote_play_start_minutes_limit_key");
         String packageName = readConfig("redplus_pkg");
         String autoEnterLockLimit = readConfig("auto_enter_lock_minutes");
-        String literalUdataPlaylistInfoTime = readConfig("update_playlist_info");
+        String updatePlaylistInfo = readConfig("update_playlist_info");
 
         PrefStore.put("play_start_count_limit", parseLimit(playStartCountLimit, R.string.remote_state_play_start_count_limit_default));
         PrefStore.put("play_start_minutes_limit", parseLimit(playStartMinutesLimit, R.string.remote_state_play_start_minutes_limit_default));
@@ -132,12 +131,12 @@ public class RemoteConfigManager implements RemoteConfigSource {
         PrefStore.put("share_token_ip", readConfig("remote_share_token_ip"));
 
         // An empty value leaves the stored playlist-info time unchanged.
-        if (TextUtils.isEmpty(literalUdataPlaylistInfoTime))
+        if (TextUtils.isEmpty(updatePlaylistInfo))
             return;
 
         // A non-numeric value falls back to the resource default instead.
         try {
-            int upPlaylistInfoTime = Integer.valueOf(literalUdataPlaylistInfoTime);
+            int upPlaylistInfoTime = Integer.valueOf(updatePlaylistInfo);
             PrefStore.put("update_playlist_info_time", upPlaylistInfoTime);
         } catch (Exception e) {
             // 기본(안전) 값 설정
@@ -163,8 +162,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
             if (TextUtils.isEmpty(upgradePopup) || TextUtils.isEmpty(version)
                     || !TextUtils.isDigitsOnly(upgradePopup + version)) return;
 
-            // Holds the current time in milliseconds, not a gap.
-            long cacheGap = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // For "3", the prompt needs 3 × 86,400,000 = 259,200,000 ms since the last one; the
             // stored time starts at 0, so the first eligible check passes.
             int upgradePopup_day = Integer.parseInt(upgradePopup);
@@ -172,10 +170,10 @@ public class RemoteConfigManager implements RemoteConfigSource {
             long updatedTime = PrefStore.getLong("UPDATE_DIALOG_TIME", 0L);
 
             // 마지막으로 업데이트 창을 띄운 후 지난 시간이 설정된 일 수 이상인지
-            boolean activeUpdatePopupDays = (cacheGap - updatedTime) >= ((long) upgradePopup_day * 24 * 60 * 60 * 1000);
+            boolean popupIntervalPassed = (now - updatedTime) >= ((long) upgradePopup_day * 24 * 60 * 60 * 1000);
 
             // Show the dialog if the current version is below the remote version and the "upgrade_popup" interval has passed
-            if (currentVersion < Integer.parseInt(version) && activeUpdatePopupDays) {
+            if (currentVersion < Integer.parseInt(version) && popupIntervalPassed) {
                 showUpdateDialog(context);
                 // Recorded after showing so the interval counts from this prompt.
                 PrefStore.put("UPDATE_DIALOG_TIME", System.currentTimeMillis());
@@ -199,24 +197,24 @@ public class RemoteConfigManager implements RemoteConfigSource {
                         // A value starting with "com" or equal to this app's package opens as a
                         // package, one containing a scheme opens as a view intent, and any other
                         // non-empty value only dismisses the dialog.
-                        String senderAntaAddress = remoteConfig.getString(ResourceHelper.getString(context, R.string.remote_state_url));
+                        String updateAddress = remoteConfig.getString(ResourceHelper.getString(context, R.string.remote_state_url));
                         try {
-                            if (!TextUtils.isEmpty(senderAntaAddress)) {
+                            if (!TextUtils.isEmpty(updateAddress)) {
                                 // Address Filtering
-                                if (senderAntaAddress.startsWith("com") || context.getPackageName().equals(senderAntaAddress)) {
+                                if (updateAddress.startsWith("com") || context.getPackageName().equals(updateAddress)) {
                                     // package name
-                                    PackageHelper.openPackage(context, senderAntaAddress);
+                                    PackageHelper.openPackage(context, updateAddress);
 
-                                } else if (senderAntaAddress.contains("http") || senderAntaAddress.contains("://") || senderAntaAddress.contains("market://details?id=")) {
+                                } else if (updateAddress.contains("http") || updateAddress.contains("://") || updateAddress.contains("market://details?id=")) {
                                     // URI
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(senderAntaAddress));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateAddress));
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     if (!PackageHelper.tryStartActivity(context, intent)) {
                                         PackageHelper.openDefaultUpdatePage(context);
                                     }
                                 }
                             } else {
-                                // If senderAntaAddress is null or ""
+                                // If updateAddress is null or ""
                                 PackageHelper.openDefaultUpdatePage(context.getApplicationContext());
                             }
                         } catch (Exception e) {
@@ -248,8 +246,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
      */
     private int getVersionCode(Context context) {
         try {
-            PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return pi.versionCode;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -161,7 +161,7 @@ public class SplashActivity extends AppCompatActivity {
         if (threadId == Thread.currentThread().getId()) {
           setProgressVisible(false);
 
-          PackageHelper.openHome(getApplicationContext(), (Bundle) null);
+          PackageHelper.openHome(getApplicationContext(), null);
           finish();
 
           if (loadingAds != null) {
@@ -229,42 +229,42 @@ public class SplashActivity extends AppCompatActivity {
     }catch(Throwable e){}
   }
 
-  private void playSplashAnimation(ImageView imageView, LinearLayout lSplashIcon,LinearLayout lScreenIcon,TextView tSplashTitile){
+  private void playSplashAnimation(ImageView imageView, LinearLayout lSplashIcon,LinearLayout lScreenIcon,TextView splashTitle){
 
     //first animation
-    ObjectAnimator sllideUp1 = ObjectAnimator.ofFloat(lSplashIcon,"alpha",1f,1f);
-    sllideUp1.setDuration(800);
+    ObjectAnimator iconHold = ObjectAnimator.ofFloat(lSplashIcon,"alpha",1f,1f);
+    iconHold.setDuration(800);
 
 
-    ObjectAnimator sllideUp3 = ObjectAnimator.ofFloat(tSplashTitile,"alpha",0f,0f);
-    sllideUp1.setDuration(800);
+    ObjectAnimator titleHidden = ObjectAnimator.ofFloat(splashTitle,"alpha",0f,0f);
+    iconHold.setDuration(800);
 
 
 
-    ObjectAnimator sllideUp2 = ObjectAnimator.ofFloat(imageView,"alpha",1f,0.3f);
+    ObjectAnimator backgroundFade = ObjectAnimator.ofFloat(imageView,"alpha",1f,0.3f);
 
 
     // move logo up
-    ObjectAnimator sllideImageXY = ObjectAnimator.ofFloat(lSplashIcon,"translationY",lSplashIcon.getTranslationY(), lSplashIcon.getTranslationY()-300);
+    ObjectAnimator iconSlideUp = ObjectAnimator.ofFloat(lSplashIcon,"translationY",lSplashIcon.getTranslationY(), lSplashIcon.getTranslationY()-300);
 
 
-    ObjectAnimator sllideTitle = ObjectAnimator.ofFloat(tSplashTitile,"alpha",0f,1f);
+    ObjectAnimator titleFadeIn = ObjectAnimator.ofFloat(splashTitle,"alpha",0f,1f);
     ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(lScreenIcon, "ScaleX", 1f, 1.3f);
     ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(lScreenIcon, "ScaleY", 1f, 1.3f);
 
-    ObjectAnimator scaleUpX1 = ObjectAnimator.ofFloat(tSplashTitile, "ScaleX", 1f, 1.3f);
-    ObjectAnimator scaleUpY1 = ObjectAnimator.ofFloat(tSplashTitile, "ScaleY", 1f, 1.3f);
+    ObjectAnimator titleScaleX = ObjectAnimator.ofFloat(splashTitle, "ScaleX", 1f, 1.3f);
+    ObjectAnimator titleScaleY = ObjectAnimator.ofFloat(splashTitle, "ScaleY", 1f, 1.3f);
 
     AnimatorSet animationSet = new AnimatorSet();
-    animationSet.play(sllideImageXY)
-            .with(sllideUp2)
-            .with(sllideTitle)
+    animationSet.play(iconSlideUp)
+            .with(backgroundFade)
+            .with(titleFadeIn)
             .with(scaleUpX)
             .with(scaleUpY)
-            .with(scaleUpX1)
-            .with(scaleUpY1)
-            .after(sllideUp1)
-            .after(sllideUp3);
+            .with(titleScaleX)
+            .with(titleScaleY)
+            .after(iconHold)
+            .after(titleHidden);
 
     // The set's duration applies to every child, replacing the 800 ms set above. That gives about
     // 1000 ms of lead-in followed by 1000 ms of motion.
@@ -330,7 +330,6 @@ public class SplashActivity extends AppCompatActivity {
    * is suppressed.
    */
   @SuppressLint("WrongConstant") protected boolean initDatabase() {
-    boolean result = false;
     SQLiteDatabase db = null;
 
     try {
@@ -372,7 +371,7 @@ public class SplashActivity extends AppCompatActivity {
 
     } catch (Exception e) {
       e.getStackTrace();
-      return result;
+      return false;
     }finally {
       if (db != null && db.isOpen()) db.close();
     }
@@ -399,7 +398,7 @@ public class SplashActivity extends AppCompatActivity {
 
   protected boolean needsDatabaseUpgrade() {
     InputStream inputStream = null;
-    StandardDatabase macroHelper = null;
+    StandardDatabase freshDatabase = null;
     boolean needsUpgrade = false;
 
     // Only IOException is caught here, and then the method reports no upgrade. A missing or
@@ -408,7 +407,7 @@ public class SplashActivity extends AppCompatActivity {
       inputStream = getResources().getAssets().open(getResources().getString(R.string.db_flyway));
       Properties properties = new Properties();
       properties.load(inputStream);
-      int macro =
+      int bundledVersion =
           Integer.valueOf(properties.get(getResources().getString(R.string.db_flyway_macro))
               .toString());
       SQLiteDatabase database =
@@ -419,14 +418,14 @@ public class SplashActivity extends AppCompatActivity {
       // version 3 with bundled version 5 reports an upgrade, while 5 with 5 does not.
       if (currentDatabaseVersion == 0) {
         // Fresh database: stamp it with the bundled version and create the tables
-        database.setVersion(macro);
-        macroHelper = new StandardDatabase(database);
-        DatabaseSchema.createTables(macroHelper, true);
-      } else if (currentDatabaseVersion < macro) {
+        database.setVersion(bundledVersion);
+        freshDatabase = new StandardDatabase(database);
+        DatabaseSchema.createTables(freshDatabase, true);
+      } else if (currentDatabaseVersion < bundledVersion) {
         needsUpgrade = true;
       }
-      // Only the fresh branch hands the database to macroHelper, which finally closes.
-      if (macroHelper == null) database.close();
+      // Only the fresh branch hands the database to freshDatabase, which finally closes.
+      if (freshDatabase == null) database.close();
     } catch (IOException exception) {
       exception.printStackTrace();
     } finally {
@@ -437,12 +436,12 @@ public class SplashActivity extends AppCompatActivity {
           e.printStackTrace();
         }
       }
-      // Only the fresh-database branch creates macroHelper, so only that path reaches this
+      // Only the fresh-database branch creates freshDatabase, so only that path reaches this
       // cleanup.
-      if (macroHelper != null
-          && macroHelper.getRawDatabase() != null
-          && ((SQLiteDatabase) macroHelper.getRawDatabase()).isOpen()) {
-        macroHelper.close();
+      if (freshDatabase != null
+          && freshDatabase.getRawDatabase() != null
+          && ((SQLiteDatabase) freshDatabase.getRawDatabase()).isOpen()) {
+        freshDatabase.close();
       }
     }
 
