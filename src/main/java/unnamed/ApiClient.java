@@ -16,23 +16,23 @@ public class ApiClient {
         this.service = service;
     }
 
-    public Observable<Response2<MediaItem>> getPlaylists(String list, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getPlaylists(String list, String next, int page) {
         return service.getPlaylists(list, next, page).map(ApiClient.<MediaItem>retype());
     }
 
-    public Observable<Response2<IPlaylist>> getPagedPlaylists(String list, String next, int page) {
+    public Observable<PagedResponse<IPlaylist>> getPagedPlaylists(String list, String next, int page) {
         return service.getPlaylists(list, next, page).map(ApiClient.<IPlaylist>retype());
     }
 
-    public Observable<Response2<Song>> getSongs(String list, String next, int page) {
+    public Observable<PagedResponse<Song>> getSongs(String list, String next, int page) {
         return service.getSongs(list, next, page).map(ApiClient.<Song>retype());
     }
 
-    private static <T> Func1<Response2<? extends T>, Response2<T>> retype() {
-        return new Func1<Response2<? extends T>, Response2<T>>() {
+    private static <T> Func1<PagedResponse<? extends T>, PagedResponse<T>> retype() {
+        return new Func1<PagedResponse<? extends T>, PagedResponse<T>>() {
             @Override
-            public Response2<T> call(Response2<? extends T> response) {
-                return new Response2<T>(response.getItems(), response.getNext(), response.getExtra());
+            public PagedResponse<T> call(PagedResponse<? extends T> response) {
+                return new PagedResponse<T>(response.getItems(), response.getCursor(), response.getNextCursor());
             }
         };
     }

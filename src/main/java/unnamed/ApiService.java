@@ -13,8 +13,8 @@ import rx.Observable;
  */
 public interface ApiService {
     @GET("playlists")
-    Observable<Response2<YoutubePlaylist>> getPlaylists(@Query("list") String list, @Query("next") String next, @Query("page") int page);
+    Observable<PagedResponse<YoutubePlaylist>> getPlaylists(@Query("list") String list, @Query("next") String next, @Query("page") int page);
 
     @GET("songs")
-    Observable<Response2<YoutubeSong>> getSongs(@Query("list") String list, @Query("next") String next, @Query("page") int page);
+    Observable<PagedResponse<YoutubeSong>> getSongs(@Query("list") String list, @Query("next") String next, @Query("page") int page);
 }

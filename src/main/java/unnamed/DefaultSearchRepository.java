@@ -26,64 +26,64 @@ public class DefaultSearchRepository implements SearchRepository {
     }
 
     @Override
-    public Observable<Response2<MediaItem>> getGenres(String query, final String next, int page) {
-        return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+    public Observable<PagedResponse<MediaItem>> getGenres(String query, final String next, int page) {
+        return Observable.fromCallable(new Callable<PagedResponse<MediaItem>>() {
             @Override
-            public Response2<MediaItem> call() throws Exception {
-                return new Response2<MediaItem>(genres.getGenres(), next, null);
+            public PagedResponse<MediaItem> call() throws Exception {
+                return new PagedResponse<MediaItem>(genres.getGenres(), next, null);
             }
         });
     }
 
     @Override
-    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getPlaylists(String filter, String next, int page) {
         return apiClient.getPlaylists(filter, next, page);
     }
 
     @Override
-    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+    public Observable<PagedResponse<Song>> getSongs(String filter, String next, int page) {
         if (filter.startsWith("PL"))
             return youtube.fetchPlaylistSongs(filter, next, 0);
         return apiClient.getSongs(filter, next, page);
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+    public Observable<PagedResponse<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
         return apiClient.getPagedPlaylists(query, next, page);
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongs(String query, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongs(String query, int cacheLevel) {
         return youtube.searchSongs(query, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
         return youtube.searchSongsWithContinuation(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel) {
         return youtube.searchPlaylists(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> searchVideos(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> searchVideos(String query, String continuation, int cacheLevel) {
         return youtube.searchVideos(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel) {
         return youtube.fetchPlaylistSongs(playlistId, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
         return youtube.fetchChannelSongs(channelId, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
         return youtube.fetchRelatedSongs(videoId, continuation, cacheLevel);
     }
 }

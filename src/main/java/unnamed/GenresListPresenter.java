@@ -22,7 +22,7 @@ public class GenresListPresenter extends PagedPresenter<GenresContract.View, Med
     }
 
     @Override
-    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+    protected Observable<? extends PagedResponse<MediaItem>> loadPage(String next, int nextPage) {
         // nextPage is ignored and 2 is always passed. query stays null until setQuery runs.
         return repository.getGenres(query, next, 2);
     }

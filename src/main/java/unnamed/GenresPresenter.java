@@ -41,10 +41,10 @@ public class GenresPresenter extends PagedPresenter<GenresHomeContract.View, Med
     }
 
     @Override
-    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
-        return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+    protected Observable<? extends PagedResponse<MediaItem>> loadPage(String next, int nextPage) {
+        return Observable.fromCallable(new Callable<PagedResponse<MediaItem>>() {
             @Override
-            public Response2<MediaItem> call() throws Exception {
+            public PagedResponse<MediaItem> call() throws Exception {
                 List<MediaItem> items = new ArrayList<>();
                 List<LocalSong> history = accountStore.getSongs(0L, 0, 10);
                 if (history != null && !history.isEmpty()) {
@@ -70,7 +70,7 @@ public class GenresPresenter extends PagedPresenter<GenresHomeContract.View, Med
                 items.add(title(R.string.recommended, "recommend"));
                 List<MediaItem> recommended = repository.getPlaylists("recommend", null, 1).toBlocking().first().getItems();
                 items.addAll(recommended.subList(0, Math.min(6, recommended.size())));
-                return new Response2<>(items, null, null);
+                return new PagedResponse<>(items, null, null);
             }
         });
     }

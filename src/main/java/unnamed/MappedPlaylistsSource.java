@@ -14,13 +14,13 @@ public class MappedPlaylistsSource extends PlaylistPagePresenter {
     }
 
     @Override
-    protected Observable<Response2<MediaItem>> loadPage(String next, int nextPage) {
+    protected Observable<PagedResponse<MediaItem>> loadPage(String next, int nextPage) {
         // The inherited query acts as the filter and next as the page cursor.
-        return repository.getPagedPlaylists(query, next, nextPage).map(new Func1<Response2<IPlaylist>, Response2<MediaItem>>() {
+        return repository.getPagedPlaylists(query, next, nextPage).map(new Func1<PagedResponse<IPlaylist>, PagedResponse<MediaItem>>() {
             @Override
-            public Response2<MediaItem> call(Response2<IPlaylist> response) {
+            public PagedResponse<MediaItem> call(PagedResponse<IPlaylist> response) {
                 // Keeps the items, the next cursor and the extra data unchanged.
-                return new Response2<>(response.getItems(), response.getNext(), response.getExtra());
+                return new PagedResponse<>(response.getItems(), response.getCursor(), response.getNextCursor());
             }
         });
     }

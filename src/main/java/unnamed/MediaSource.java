@@ -36,9 +36,9 @@ public class MediaSource {
             String next = null;
             int page = 1;
             do {
-                Response2<Song> response = repository.getSongs(listId, next, page++).toBlocking().first();
+                PagedResponse<Song> response = repository.getSongs(listId, next, page++).toBlocking().first();
                 songs.addAll(response.getItems());
-                next = response.getExtra();
+                next = response.getNextCursor();
             } while (next != null);
             objectPool.put(key, songs);
         }

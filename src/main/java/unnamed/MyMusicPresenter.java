@@ -37,14 +37,14 @@ public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.View, 
     }
 
     @Override
-    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
-        return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+    protected Observable<? extends PagedResponse<MediaItem>> loadPage(String next, int nextPage) {
+        return Observable.fromCallable(new Callable<PagedResponse<MediaItem>>() {
             @Override
-            public Response2<MediaItem> call() throws Exception {
+            public PagedResponse<MediaItem> call() throws Exception {
                 return load();
             }
 
-            public Response2<MediaItem> load() throws Exception {
+            public PagedResponse<MediaItem> load() throws Exception {
                 repository.getSongCount(0L);
                 long likeCount = repository.getSongCount(1L);
                 List<PlaylistEntity> localPlaylist = repository.getPlaylists(0, 0);
@@ -147,7 +147,7 @@ public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.View, 
                 // an otherwise empty page.
                 popularPlaylist.add(0, new ImportPlayListItem(App.getAppContext().getResources().getString(2131755172)));
                 // A null next cursor makes this the only page.
-                return new Response2<>(popularPlaylist, null, null);
+                return new PagedResponse<>(popularPlaylist, null, null);
             }
         });
     }

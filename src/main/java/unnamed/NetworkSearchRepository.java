@@ -24,61 +24,61 @@ public class NetworkSearchRepository implements SearchRepository {
     }
 
     @Override
-    public Observable<Response2<MediaItem>> getGenres(String query, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getGenres(String query, String next, int page) {
         return repository.getGenres(query, next, page);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getPlaylists(String filter, String next, int page) {
         return repository.getPlaylists(filter, next, page);
     }
 
     @Override
-    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+    public Observable<PagedResponse<Song>> getSongs(String filter, String next, int page) {
         return repository.getSongs(filter, next, page);
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+    public Observable<PagedResponse<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
         return repository.getPagedPlaylists(query, next, page);
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongs(String query, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongs(String query, int cacheLevel) {
         track("songs", query);
         return repository.searchSongs(query, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
         track("songs", query);
         return repository.searchSongsWithContinuation(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel) {
         track("playlists", query);
         return repository.searchPlaylists(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> searchVideos(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> searchVideos(String query, String continuation, int cacheLevel) {
         track("videos", query);
         return repository.searchVideos(query, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel) {
         return repository.fetchPlaylistSongs(playlistId, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
         return repository.fetchChannelSongs(channelId, continuation, cacheLevel);
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
         return repository.fetchRelatedSongs(videoId, continuation, cacheLevel);
     }
 }

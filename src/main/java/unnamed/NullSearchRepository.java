@@ -17,22 +17,22 @@ public class NullSearchRepository implements SearchRepository {
     protected NullSearchRepository() {}
 
     @Override
-    public Observable<Response2<MediaItem>> getGenres(String query, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getGenres(String query, String next, int page) {
         return null;
     }
 
     @Override
-    public Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page) {
+    public Observable<PagedResponse<MediaItem>> getPlaylists(String filter, String next, int page) {
         return null;
     }
 
     @Override
-    public Observable<Response2<Song>> getSongs(String filter, String next, int page) {
+    public Observable<PagedResponse<Song>> getSongs(String filter, String next, int page) {
         return null;
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
+    public Observable<PagedResponse<IPlaylist>> getPagedPlaylists(String query, String next, int page) {
         return null;
     }
 
@@ -41,13 +41,13 @@ public class NullSearchRepository implements SearchRepository {
      * NullPointerException.
      */
     @Override
-    public Observable<Response2<Song>> searchSongs(String query,
+    public Observable<PagedResponse<Song>> searchSongs(String query,
                                             int page) {
         return null;
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongsWithContinuation(String query,
+    public Observable<PagedResponse<Song>> searchSongsWithContinuation(String query,
                                                             String filter,
                                                             int page) {
         return null;
@@ -58,35 +58,35 @@ public class NullSearchRepository implements SearchRepository {
      * is given.
      */
     @Override
-    public Observable<Response2<IPlaylist>> searchPlaylists(String query,
+    public Observable<PagedResponse<IPlaylist>> searchPlaylists(String query,
                                                      String params,
                                                      int pageCount) {
         return null;
     }
 
     @Override
-    public Observable<Response2<MediaItem>> searchVideos(String query,
+    public Observable<PagedResponse<MediaItem>> searchVideos(String query,
                                                   String params,
                                                   int pageCount) {
         return null;
     }
 
     @Override
-    public Observable<Response2<Song>> fetchPlaylistSongs(String playlistId,
+    public Observable<PagedResponse<Song>> fetchPlaylistSongs(String playlistId,
                                                    String token,
                                                    int pageCount) {
         return null;
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId,
+    public Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId,
                                                        String token,
                                                        int pageCount) {
         return null;
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId,
+    public Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId,
                                                        String nextPage,
                                                        int pageCount) {
         return null;

@@ -34,7 +34,7 @@ public abstract class PagedPresenter<V extends ListContract.View, T> implements 
         this.view = view;
     }
 
-    protected abstract Observable<? extends Response2<T>> loadPage(String next, int nextPage);
+    protected abstract Observable<? extends PagedResponse<T>> loadPage(String next, int nextPage);
 
     @Override
     public void load() {
@@ -72,12 +72,12 @@ public abstract class PagedPresenter<V extends ListContract.View, T> implements 
         subscriptions.add(loadPage(next, page + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<Response2<T>>() {
+                .subscribe(new Action1<PagedResponse<T>>() {
                     @Override
-                    public void call(Response2<T> response) {
+                    public void call(PagedResponse<T> response) {
                         loading = false;
                         page++;
-                        next = response.getExtra();
+                        next = response.getNextCursor();
                         hasNextPage = next != null;
                         onPageLoaded(response.getItems(), isLoadMore, hasNextPage);
                     }

@@ -40,7 +40,7 @@ public abstract class PlaylistFetcher {
      * continuation pages put them under content.continuation_contents, so continuation must match
      * the request that produced the response.
      */
-    public static Response2<Song> parsePlaylist(Reader reader, String continuation) {
+    public static PagedResponse<Song> parsePlaylist(Reader reader, String continuation) {
 
         JsonNodeWrapper root = JsonUtils.fromJson(reader, JsonNodeWrapper.class);
 
@@ -88,7 +88,7 @@ public abstract class PlaylistFetcher {
 
         // Carries both the continuation used for this page and the one for the next page, which is
         // null on the last page.
-        return new Response2<>(songs, continuation, nextContinuation);
+        return new PagedResponse<>(songs, continuation, nextContinuation);
     }
 
     /**

@@ -30,12 +30,12 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
     }
 
     @Override
-    protected Observable<? extends Response2<MediaItem>> loadPage(String next, int nextPage) {
+    protected Observable<? extends PagedResponse<MediaItem>> loadPage(String next, int nextPage) {
         // The liked playlists come from the local database, as they were liked.
         if ("like_playlist".equals(filter)) {
-            return Observable.fromCallable(new Callable<Response2<MediaItem>>() {
+            return Observable.fromCallable(new Callable<PagedResponse<MediaItem>>() {
                 @Override
-                public Response2<MediaItem> call() throws Exception {
+                public PagedResponse<MediaItem> call() throws Exception {
                     List<MediaItem> playlists = new ArrayList<>();
                     for (ChannelItemEntity item : ((AppComponent) Components.get(context.getApplicationContext()))
                             .repository().findPlaylist(filter).getSongs()) {
@@ -45,7 +45,7 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
                         playlist.setThumbnail(item.getThumbnail());
                         playlists.add(playlist);
                     }
-                    return new Response2<>(playlists, null, null);
+                    return new PagedResponse<>(playlists, null, null);
                 }
             });
         }

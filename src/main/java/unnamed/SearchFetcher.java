@@ -43,7 +43,7 @@ public abstract class SearchFetcher {
      * Keeps compact_video items as songs and compact_playlist items as playlists and ignores other
      * item types; an item lacking a required field is dropped.
      */
-    public static Response2<MediaItem> parseSearchResults(Reader reader, String continuation) {
+    public static PagedResponse<MediaItem> parseSearchResults(Reader reader, String continuation) {
 
         JsonNodeWrapper root = JsonUtils.fromJson(reader, JsonNodeWrapper.class);
 
@@ -106,14 +106,14 @@ public abstract class SearchFetcher {
             }
         }
 
-        return new Response2<>(results, continuation, nextContinuation);
+        return new PagedResponse<>(results, continuation, nextContinuation);
     }
 
     /**
      * Same layout and continuation rules as parseSearchResults, but only compact_playlist items
      * are kept.
      */
-    public static Response2<IPlaylist> parsePlaylistResults(Reader reader, String continuation) {
+    public static PagedResponse<IPlaylist> parsePlaylistResults(Reader reader, String continuation) {
 
         JsonNodeWrapper root = JsonUtils.fromJson(reader, JsonNodeWrapper.class);
 
@@ -147,6 +147,6 @@ public abstract class SearchFetcher {
             }
         }
 
-        return new Response2<>(results, continuation, nextContinuation);
+        return new PagedResponse<>(results, continuation, nextContinuation);
     }
 }

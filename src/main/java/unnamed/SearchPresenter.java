@@ -23,20 +23,20 @@ public class SearchPresenter {
    * Searches playlists under the owner's name, page by page, and keeps those the owner owns as
    * liked playlists; the last page is emitted once every page is searched.
    */
-  public Observable<Response2<IPlaylist>> importPlaylists(final String owner) {
+  public Observable<PagedResponse<IPlaylist>> importPlaylists(final String owner) {
     return importPage(owner, null);
   }
 
-  private Observable<Response2<IPlaylist>> importPage(final String owner, String continuation) {
-    return repository.searchPlaylists(owner, continuation, 0).concatMap(new Func1<Response2<IPlaylist>, Observable<Response2<IPlaylist>>>() {
+  private Observable<PagedResponse<IPlaylist>> importPage(final String owner, String continuation) {
+    return repository.searchPlaylists(owner, continuation, 0).concatMap(new Func1<PagedResponse<IPlaylist>, Observable<PagedResponse<IPlaylist>>>() {
       @Override
-      public Observable<Response2<IPlaylist>> call(Response2<IPlaylist> response) {
+      public Observable<PagedResponse<IPlaylist>> call(PagedResponse<IPlaylist> response) {
         for (IPlaylist playlist : response.getItems()) {
           if (owner.equals(((YoutubePlaylist) playlist).getOwner())) {
             accountStore.likePlaylist(playlist);
           }
         }
-        return response.getExtra() == null ? Observable.just(response) : importPage(owner, response.getExtra());
+        return response.getNextCursor() == null ? Observable.just(response) : importPage(owner, response.getNextCursor());
       }
     });
   }

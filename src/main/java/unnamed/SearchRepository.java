@@ -12,25 +12,25 @@ import rx.Observable;
  */
 public interface SearchRepository {
 
-    Observable<Response2<MediaItem>> getGenres(String query, String next, int page);
+    Observable<PagedResponse<MediaItem>> getGenres(String query, String next, int page);
 
-    Observable<Response2<MediaItem>> getPlaylists(String filter, String next, int page);
+    Observable<PagedResponse<MediaItem>> getPlaylists(String filter, String next, int page);
 
-    Observable<Response2<Song>> getSongs(String filter, String next, int page);
+    Observable<PagedResponse<Song>> getSongs(String filter, String next, int page);
 
-    Observable<Response2<IPlaylist>> getPagedPlaylists(String query, String next, int page);
+    Observable<PagedResponse<IPlaylist>> getPagedPlaylists(String query, String next, int page);
 
-    Observable<Response2<Song>> searchSongs(String query, int cacheLevel);
+    Observable<PagedResponse<Song>> searchSongs(String query, int cacheLevel);
 
-    Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel);
+    Observable<PagedResponse<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel);
 
-    Observable<Response2<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel);
+    Observable<PagedResponse<IPlaylist>> searchPlaylists(String query, String continuation, int cacheLevel);
 
-    Observable<Response2<MediaItem>> searchVideos(String query, String continuation, int cacheLevel);
+    Observable<PagedResponse<MediaItem>> searchVideos(String query, String continuation, int cacheLevel);
 
-    Observable<Response2<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel);
+    Observable<PagedResponse<Song>> fetchPlaylistSongs(String playlistId, String continuation, int cacheLevel);
 
-    Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel);
+    Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel);
 
-    Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel);
+    Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel);
 }

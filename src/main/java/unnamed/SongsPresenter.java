@@ -24,7 +24,7 @@ public class SongsPresenter extends PagedPresenter<SongsContract.View, Song> imp
     }
 
     @Override
-    protected Observable<? extends Response2<Song>> loadPage(String next, int nextPage) {
+    protected Observable<? extends PagedResponse<Song>> loadPage(String next, int nextPage) {
         // Unlike the genre and playlist presenters, this one passes the page number through
         // unchanged.
         return repository.getSongs(filter, next, nextPage);

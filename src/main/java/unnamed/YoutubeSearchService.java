@@ -24,18 +24,18 @@ public class YoutubeSearchService extends NullSearchRepository {
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongs(String query, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongs(String query, int cacheLevel) {
         return null;
     }
 
     @Override
-    public Observable<Response2<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<Song>> searchSongsWithContinuation(String query, String continuation, int cacheLevel) {
         return null;
     }
 
     @Override
-    public Observable<Response2<IPlaylist>> searchPlaylists(final String query, final String continuation, final int cacheLevel) {
-        return Observable.fromCallable((Callable<? extends Response2<IPlaylist>>) () -> {
+    public Observable<PagedResponse<IPlaylist>> searchPlaylists(final String query, final String continuation, final int cacheLevel) {
+        return Observable.fromCallable((Callable<? extends PagedResponse<IPlaylist>>) () -> {
             // The search type restricts results to playlists, and parsePlaylistResults keeps only
             // playlist items.
             Request request = SearchFetcher.buildSearchRequest("search_playlists", query, continuation, cacheLevel);
@@ -53,7 +53,7 @@ public class YoutubeSearchService extends NullSearchRepository {
     }
 
     @Override
-    public Observable<Response2<MediaItem>> searchVideos(final String query, final String continuation, final int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> searchVideos(final String query, final String continuation, final int cacheLevel) {
         return Observable.fromCallable(() -> {
             // An empty search type leaves search_type out of the URL, so results may mix videos
             // and playlists.
@@ -70,7 +70,7 @@ public class YoutubeSearchService extends NullSearchRepository {
     }
 
     @Override
-    public Observable<Response2<Song>> fetchPlaylistSongs(final String playlistId, final String continuation, final int cacheLevel) {
+    public Observable<PagedResponse<Song>> fetchPlaylistSongs(final String playlistId, final String continuation, final int cacheLevel) {
         return Observable.fromCallable(() -> {
             Request request = PlaylistFetcher.buildPlaylistRequest(playlistId, continuation, cacheLevel);
             Response response = null;
@@ -95,12 +95,12 @@ public class YoutubeSearchService extends NullSearchRepository {
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId, String continuation, int cacheLevel) {
         return null;
     }
 
     @Override
-    public Observable<Response2<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
+    public Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId, String continuation, int cacheLevel) {
         return null;
     }
 

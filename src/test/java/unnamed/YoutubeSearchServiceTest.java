@@ -41,7 +41,7 @@ public class YoutubeSearchServiceTest {
 
     @Test
     public void searchVideosReadsFirstAndContinuationPage() {
-        Response2<MediaItem> first = service.searchVideos("piano", null, 0).toBlocking().first();
+        PagedResponse<MediaItem> first = service.searchVideos("piano", null, 0).toBlocking().first();
         // Page one: the first four matches; a comma view count is read, a missing one stays 0.
         List<MediaItem> items = first.getItems();
         assertEquals(4, items.size());
@@ -53,9 +53,9 @@ public class YoutubeSearchServiceTest {
         assertEquals(1234567L, sonata.getViewCount());
         assertEquals(3723, ((YoutubeSong) items.get(1)).getDuration());
         assertEquals(0L, ((YoutubeSong) items.get(3)).getViewCount());
-        assertNotNull(first.getExtra());
+        assertNotNull(first.getNextCursor());
 
-        Response2<MediaItem> next = service.searchVideos("piano", first.getExtra(), 0).toBlocking().first();
+        PagedResponse<MediaItem> next = service.searchVideos("piano", first.getNextCursor(), 0).toBlocking().first();
         // Page two: the playlist, then the videos; "Piano Lullaby" has no length and is skipped.
         items = next.getItems();
         assertEquals(3, items.size());
@@ -64,7 +64,7 @@ public class YoutubeSearchServiceTest {
         assertEquals("Old Hall", playlist.getOwner());
         assertEquals(5, playlist.getVideoCount());
         assertEquals("vPiano006", ((YoutubeSong) items.get(1)).getId());
-        assertNull(next.getExtra());
+        assertNull(next.getNextCursor());
         List<String> sent = requests("/results");
         assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("ctoken=4"));
     }
@@ -81,13 +81,13 @@ public class YoutubeSearchServiceTest {
         int before = requests("/playlist").size();
         // The server fails the first request; the retry, which may take a cached answer, reaches it.
         YoutubePages.failing = "PLpiano01";
-        Response2<Song> page = service.fetchPlaylistSongs("PLpiano01", null, 0).toBlocking().first();
+        PagedResponse<Song> page = service.fetchPlaylistSongs("PLpiano01", null, 0).toBlocking().first();
         assertEquals(before + 2, requests("/playlist").size());
         // The track without a title is skipped.
         List<Song> songs = page.getItems();
         assertEquals(3, songs.size());
         assertEquals("vPiano004", songs.get(1).getId());
         assertEquals("vPiano006", songs.get(2).getId());
-        assertNotNull(page.getExtra());
+        assertNotNull(page.getNextCursor());
     }
 }

@@ -89,7 +89,7 @@ public class SearchResultFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    next = response.getExtra();
+                    next = response.getNextCursor();
                     adapter.addAll(response.getItems());
                 }, Throwable::printStackTrace);
     }

@@ -6,28 +6,30 @@ import java.util.List;
  * One page of a list: its items, the cursor it was asked with, and the cursor of the page after it
  * (null on the last page).
  */
-public class Response2<T> {
+public class PagedResponse<T> {
 
+    // The field names are the keys of the API's JSON answer: "next" holds the cursor this page was
+    // asked with, "extra" the cursor of the page after it.
     private final List<T> items;
     private final String next;
     private final String extra;
 
     @SuppressWarnings("unchecked")
-    public Response2(List<? extends T> items, String next, String extra) {
+    public PagedResponse(List<? extends T> items, String cursor, String nextCursor) {
         this.items = (List<T>) items;
-        this.next = next;
-        this.extra = extra;
+        this.next = cursor;
+        this.extra = nextCursor;
     }
 
     public List<T> getItems() {
         return items;
     }
 
-    public String getNext() {
+    public String getCursor() {
         return next;
     }
 
-    public String getExtra() {
+    public String getNextCursor() {
         return extra;
     }
 }
