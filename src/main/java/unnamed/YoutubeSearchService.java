@@ -4,7 +4,6 @@ import com.alpha.stream.data.I.IPlaylist;
 import com.alpha.stream.data.I.Song;
 
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,7 +34,7 @@ public class YoutubeSearchService extends NullSearchRepository {
 
     @Override
     public Observable<PagedResponse<IPlaylist>> searchPlaylists(final String query, final String continuation, final int cacheLevel) {
-        return Observable.fromCallable((Callable<? extends PagedResponse<IPlaylist>>) () -> {
+        return Observable.fromCallable(() -> {
             // The search type restricts results to playlists, and parsePlaylistResults keeps only
             // playlist items.
             Request request = SearchFetcher.buildSearchRequest("search_playlists", query, continuation, cacheLevel);
