@@ -27,6 +27,6 @@ public class ActionHelperImpl implements ActionHelper {
     }
 
     private AccountStore store() {
-        return ((AppComponent) Components.get(context)).repository();
+        return ((AppComponent) Components.get(context)).accountStore();
     }
 }

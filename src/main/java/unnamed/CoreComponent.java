@@ -8,6 +8,6 @@ public interface CoreComponent extends AppDependencies {
    * Exposes the account store held by the component, through the same provider that feeds the
    * injectors.
    */
-  AccountStore repository();
+  AccountStore accountStore();
 
 }

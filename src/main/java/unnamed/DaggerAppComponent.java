@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Required by CoreComponent. Uses the same provider that the account-based injectors receive.
    */
   @Override
-  public AccountStore repository() {
+  public AccountStore accountStore() {
     return accountStoreProvider.get();
   }
 

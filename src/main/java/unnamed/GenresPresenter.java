@@ -37,7 +37,7 @@ public class GenresPresenter extends PagedPresenter<GenresHomeContract.View, Med
         SearchListPresenter source = new SearchListPresenter();
         component.inject(source);
         this.repository = source.repository;
-        this.accountStore = component.repository();
+        this.accountStore = component.accountStore();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class HotFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
-        for (SearchKeyEntity key : ((AppComponent) Components.get(getContext().getApplicationContext())).repository().getSearchKeys()) {
+        for (SearchKeyEntity key : ((AppComponent) Components.get(getContext().getApplicationContext())).accountStore().getSearchKeys()) {
             adapter.add(key.getKeyword());
         }
         ListView listView = new ListView(getContext());

@@ -38,7 +38,7 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
                 public PagedResponse<MediaItem> call() throws Exception {
                     List<MediaItem> playlists = new ArrayList<>();
                     for (ChannelItemEntity item : ((AppComponent) Components.get(context.getApplicationContext()))
-                            .repository().findPlaylist(filter).getSongs()) {
+                            .accountStore().findPlaylist(filter).getSongs()) {
                         YoutubePlaylist playlist = new YoutubePlaylist();
                         playlist.setId(item.getPlaylistId());
                         playlist.setTitle(item.getTitle());

@@ -35,7 +35,7 @@ public class PopupActionFragment implements PopupActionHandler {
     @Override
     public void onMenuItemClick(View anchorView, Object anchorObject, PopupItem item, final Object data, Bundle extras) {
         final int action = ((Integer) item.getTag()).intValue();
-        AccountStore store = ((AppComponent) Components.get(context)).repository();
+        AccountStore store = ((AppComponent) Components.get(context)).accountStore();
         switch (action) {
             case R.string.play:
                 if (data instanceof ILocalPlaylist) {

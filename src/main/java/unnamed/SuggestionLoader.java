@@ -36,7 +36,7 @@ public class SuggestionLoader<T extends SuggestionSource.Callback> implements Su
         subscription = Observable.fromCallable(() -> {
             List<String> suggestions = new ArrayList<>();
             String lower = text.toLowerCase(Locale.getDefault());
-            for (SearchKeyEntity key : ((AppComponent) Components.get(context)).repository().getSearchKeys()) {
+            for (SearchKeyEntity key : ((AppComponent) Components.get(context)).accountStore().getSearchKeys()) {
                 if (key.getKeyword().toLowerCase(Locale.getDefault()).contains(lower))
                     suggestions.add(key.getKeyword());
             }

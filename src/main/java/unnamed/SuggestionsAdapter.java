@@ -43,7 +43,7 @@ public class SuggestionsAdapter extends CursorAdapter {
             return super.runQueryOnBackgroundThread(constraint);
         MatrixCursor history = new MatrixCursor(new String[]{"_id", "suggestion"});
         int i = 1;
-        for (SearchKeyEntity key : ((AppComponent) Components.get(context)).repository().getSearchKeys()) {
+        for (SearchKeyEntity key : ((AppComponent) Components.get(context)).accountStore().getSearchKeys()) {
             history.addRow(new String[]{Integer.toString(i), key.getKeyword()});
             i++;
         }

@@ -27,7 +27,7 @@ public class AppComponentTest {
     public void eachKindOfTargetGetsItsFieldsFromTheGraph() {
         App app = (App) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) Components.get(app);
-        AccountStore store = component.repository();
+        AccountStore store = component.accountStore();
 
         assertSame(store, Robolectric.buildActivity(AccountActivity.class).create().get().accountStore);
         assertSame(store, new AccountView(app, null).accountStore);

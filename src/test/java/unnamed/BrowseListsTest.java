@@ -286,7 +286,7 @@ public class BrowseListsTest {
     App application = (App) app;
     PlaybackOpenHelper.createDefaultPlaylists((SQLiteDatabase) application.getDatabase().getDatabase().getRawDatabase());
     PlaybackOpenHelper.createDefaultChannels((SQLiteDatabase) application.getDatabase().getDatabase().getRawDatabase());
-    AccountStore store = ((AppComponent) Components.get(app)).repository();
+    AccountStore store = ((AppComponent) Components.get(app)).accountStore();
     for (int i = 1; i <= 5; i++) store.addHistory(song("h" + i));
     store.addSong(1L, song("l1"));
     YoutubePlaylist liked = new YoutubePlaylist();
@@ -341,7 +341,7 @@ public class BrowseListsTest {
   @Test
   public void personalDropsASongRemovedFromHistory() throws Exception {
     PlaybackOpenHelper.createDefaultPlaylists(db());
-    AccountStore store = ((AppComponent) Components.get(app)).repository();
+    AccountStore store = ((AppComponent) Components.get(app)).accountStore();
     for (int i = 1; i <= 3; i++) store.addHistory(song("h" + i));
     openHome();
     PersonalFragment personal = tab(PersonalFragment.class);

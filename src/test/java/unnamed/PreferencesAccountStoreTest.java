@@ -33,7 +33,7 @@ public class PreferencesAccountStoreTest {
         SQLiteDatabase db = (SQLiteDatabase) app.getDatabase().getDatabase().getRawDatabase();
         PlaybackOpenHelper.createDefaultPlaylists(db);
         PlaybackOpenHelper.createDefaultChannels(db);
-        store = ((AppComponent) Components.get(app)).repository();
+        store = ((AppComponent) Components.get(app)).accountStore();
     }
 
     private static YoutubeSong song(String id, String title) {

@@ -55,7 +55,7 @@ public class PlaybackServiceTest {
         app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        store = ((AppComponent) Components.get(app)).repository();
+        store = ((AppComponent) Components.get(app)).accountStore();
     }
 
     /** Starts the service as Home asked and waits until its web player loads a page. */

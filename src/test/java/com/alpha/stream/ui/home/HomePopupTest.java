@@ -58,7 +58,7 @@ public class HomePopupTest {
         ShadowSettings.setCanDrawOverlays(true);
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         HomeActivityTest.idle();
-        store = ((AppComponent) Components.get(app)).repository();
+        store = ((AppComponent) Components.get(app)).accountStore();
         SQLiteDatabase db = (SQLiteDatabase) ((App) app).getDatabase().getDatabase().getRawDatabase();
         PlaybackOpenHelper.createDefaultPlaylists(db);
         PlaybackOpenHelper.createDefaultChannels(db);

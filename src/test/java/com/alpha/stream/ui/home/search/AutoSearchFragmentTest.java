@@ -123,7 +123,7 @@ public class AutoSearchFragmentTest {
         assertEquals("Piano Sonata in C", row.getText().toString());
         assertTrue(TestApp.server().requests.toString().contains("q=piano"));
         AppComponent component = (AppComponent) Components.get(home.getApplicationContext());
-        assertEquals("piano", component.repository().getSearchKeys().get(0).getKeyword());
+        assertEquals("piano", component.accountStore().getSearchKeys().get(0).getKeyword());
 
         // Typing suggests the saved keyword; tapping the suggestion searches it.
         searchView.setQuery("pia", false);
