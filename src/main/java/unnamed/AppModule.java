@@ -32,7 +32,7 @@ public class AppModule {
      * Each call builds a new client with its own cache. Sharing one client depends on the provider
      * wrapping HttpClientFactory.
      */
-    OkHttpClient provideHttpClientFactory() {
+    OkHttpClient provideHttpClient() {
         return createHttpClient();
     }
 

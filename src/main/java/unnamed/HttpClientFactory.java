@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements Factory<OkHttpClient> {
   /**
    * Each get() builds a new OkHttpClient, including its cache and interceptors, through
-   * provideHttpClientFactory. A null result throws.
+   * provideHttpClient. A null result throws.
    */
   private final AppModule appModule;
 
@@ -24,7 +24,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
   @Override
   public OkHttpClient get() {
     return Preconditions.checkNotNull(
-        appModule.provideHttpClientFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        appModule.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OkHttpClient> create(AppModule appModule) {
