@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The session comes from ContextModule. Every other shared provider comes from AppModule.
     this.sessionProvider =
         DoubleCheck.provider(
-            ContextProvider.create(builder.contextModule));
+            SessionFactory.create(builder.contextModule));
     this.objectPoolProvider =
         DoubleCheck.provider(
             ObjectPoolFactory.create(builder.appModule));

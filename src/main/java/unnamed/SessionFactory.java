@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * A factory for creating Session objects.
  */
-public final class ContextProvider implements Factory<Session> {
+public final class SessionFactory implements Factory<Session> {
   private final ContextModule contextModule;
 
-  public ContextProvider(ContextModule contextModule) {
+  public SessionFactory(ContextModule contextModule) {
     this.contextModule = contextModule;
   }
 
@@ -20,6 +20,6 @@ public final class ContextProvider implements Factory<Session> {
   }
 
   public static Factory<Session> create(ContextModule contextModule) {
-    return new ContextProvider(contextModule);
+    return new SessionFactory(contextModule);
   }
 }
