@@ -8,6 +8,6 @@ import android.app.Activity;
 public class ActivityTracker {
 
     public static void onResume(Activity activity) {
-        DeviceInfos.get().track(new TrackEvent("Screen").with("activity", activity.getClass().getSimpleName()));
+        EventTrackers.get().track(new TrackEvent("Screen").with("activity", activity.getClass().getSimpleName()));
     }
 }

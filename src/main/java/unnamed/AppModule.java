@@ -109,7 +109,7 @@ public class AppModule {
         return new PreferencesAccountStore(((App)application).getDatabase());
     }
 
-    DeviceInfo provideDeviceInfo() {
-        return DeviceInfos.get();
+    EventTracker provideEventTracker() {
+        return EventTrackers.get();
     }
 }

@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Database> databaseProvider;
   private Provider<SearchRepository> searchRepositoryProvider;
   private Provider<MediaRepository> mediaRepositoryProvider;
-  private Provider<DeviceInfo> deviceInfoProvider;
+  private Provider<EventTracker> eventTrackerProvider;
   /**
    * One members injector per injection target. Each is built in initialize from the shared
    * providers it needs.
@@ -163,9 +163,9 @@ public final class DaggerAppComponent implements AppComponent {
                 accountStoreProvider,
                 objectPoolProvider));
     // Uses only the app module. WebViewPlayback is its only consumer in this component.
-    this.deviceInfoProvider =
+    this.eventTrackerProvider =
         DoubleCheck.provider(
-            DeviceInfoFactory.create(
+            EventTrackerFactory.create(
                 builder.appModule));
     // From here on, each injector reads only providers assigned above, so the order among
     // injectors does not matter.
@@ -219,9 +219,9 @@ public final class DaggerAppComponent implements AppComponent {
         RepositoryFragmentMembersInjector.create(searchRepositoryProvider);
     this.mediaDetailViewInjector =
         MediaDetailViewMembersInjector.create(mediaRepositoryProvider);
-    // The only injector here that receives the device info provider.
+    // The only injector here that receives the event tracker provider.
     this.webViewPlaybackInjector =
-        WebViewPlaybackMembersInjector.create(accountStoreProvider, deviceInfoProvider);
+        WebViewPlaybackMembersInjector.create(accountStoreProvider, eventTrackerProvider);
     this.lockScreenFragmentInjector =
         LockScreenFragmentMembersInjector.create(picassoProvider, accountStoreProvider);
     this.playbackPanelViewInjector =

@@ -13,7 +13,7 @@ public class DeepLinkHandlerImpl implements DeepLinkHandler {
     @Override
     public void handle(Intent intent) {
         if (intent != null && intent.getData() != null) {
-            DeviceInfos.get().track(new TrackEvent("DeepLink").with("uri", intent.getData().toString()));
+            EventTrackers.get().track(new TrackEvent("DeepLink").with("uri", intent.getData().toString()));
         }
     }
 }

@@ -6,6 +6,6 @@ package unnamed;
 public class SessionReporter {
 
     public static void report(int state) {
-        DeviceInfos.get().track(new TrackEvent("Session").with("state", String.valueOf(state)));
+        EventTrackers.get().track(new TrackEvent("Session").with("state", String.valueOf(state)));
     }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  */
 public final class WebViewPlaybackMembersInjector implements MembersInjector<WebViewPlayback> {
   private final Provider<AccountStore> accountStoreProvider;
-  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<EventTracker> deviceInfoProvider;
 
-  public WebViewPlaybackMembersInjector(Provider<AccountStore> accountStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
+  public WebViewPlaybackMembersInjector(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> deviceInfoProvider) {
     this.accountStoreProvider = accountStoreProvider;
     this.deviceInfoProvider = deviceInfoProvider;
   }
 
-  public static MembersInjector<WebViewPlayback> create(Provider<AccountStore> accountStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
+  public static MembersInjector<WebViewPlayback> create(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> deviceInfoProvider) {
     return new WebViewPlaybackMembersInjector(accountStoreProvider, deviceInfoProvider);
   }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AccountStore;
 import unnamed.AppComponent;
 import unnamed.Components;
-import unnamed.DeviceInfo;
+import unnamed.EventTracker;
 import unnamed.PrefStore;
 import unnamed.TrackEvent;
 
@@ -25,7 +25,7 @@ import unnamed.TrackEvent;
 public class WebViewPlayback {
 
     public AccountStore accountStore;
-    public DeviceInfo deviceInfo;
+    public EventTracker deviceInfo;
     private final Context context;
     final WebView webView;
     private long startTime;

@@ -63,7 +63,7 @@ import unnamed.ClassRegistry;
 import unnamed.CrashLog;
 import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkHandlerImpl;
-import unnamed.DeviceInfo;
+import unnamed.EventTracker;
 import unnamed.ExitAdManager;
 import unnamed.FeedbackDialog;
 import unnamed.FloatPermission;
@@ -95,7 +95,7 @@ import unnamed.SignOutHandler;
 import unnamed.SongPopup;
 import unnamed.StoragePermissionHandler;
 import unnamed.TrackEvent;
-import unnamed.DeviceInfos;
+import unnamed.EventTrackers;
 import unnamed.WifiStreamDialog;
 import unnamed.YoutubeDialog;
 
@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private ActionHelper actionHelper;
    private List<ActionHandler.Listener> listeners = new ArrayList<>();
    private LoginHandler loginImpl;
-   private DeviceInfo analytics;
+   private EventTracker analytics;
    public static String startSource = "normal";
    public static String lifecycleState = "normal";
    private static String TAG = "HomeActivity";
@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private FloatPermissionDialog floatPermissionFragment = null;
 
    public HomeActivity() {
-      this.analytics = DeviceInfos.get();
+      this.analytics = EventTrackers.get();
       this.searchAds = null;
       this.lastAdShownTime = 0L;
    }

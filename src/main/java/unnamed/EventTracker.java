@@ -11,7 +11,7 @@ import java.util.Map;
  * The app's event tracker: each tracked event goes to analytics under its name with its
  * parameters.
  */
-public class DeviceInfo {
+public class EventTracker {
     public void track(Map<String, String> event) {
         Bundle params = new Bundle();
         for (Map.Entry<String, String> entry : event.entrySet()) {
