@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  */
 public final class AccountStoreFactory implements Factory<AccountStore> {
   /**
-   * Each get() builds a new PreferencesAccountStore through the module. A null result throws
+   * Each get() builds a new DatabaseAccountStore through the module. A null result throws
    * NullPointerException.
    */
   private final AppModule appModule;

@@ -106,7 +106,7 @@ public class AppModule {
     AccountStore provideAccountStore() {
         // Casts to App, so an AppModule built with any other Application subclass throws
         // ClassCastException here.
-        return new PreferencesAccountStore(((App)application).getDatabase());
+        return new DatabaseAccountStore(((App)application).getDatabase());
     }
 
     EventTracker provideEventTracker() {

@@ -23,7 +23,7 @@ import java.util.List;
 
 /** The account store the component serves, over the app's playback-db session. */
 @RunWith(RobolectricTestRunner.class)
-public class PreferencesAccountStoreTest {
+public class DatabaseAccountStoreTest {
 
     private AccountStore store;
 

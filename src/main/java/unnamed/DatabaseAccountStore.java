@@ -21,13 +21,13 @@ import java.util.List;
  * The AccountStore over the "playback-db" DAO session. Newest rows come first; adding a song or
  * keyword that is already there moves it to the front.
  */
-public class PreferencesAccountStore implements AccountStore {
+public class DatabaseAccountStore implements AccountStore {
 
     private static final String LIKE_PLAYLIST = "like_playlist";
 
     private final PlaybackDatabase database;
 
-    public PreferencesAccountStore(PlaybackDatabase database) {
+    public DatabaseAccountStore(PlaybackDatabase database) {
         this.database = database;
     }
 
