@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import com.alpha.stream.data.I.Song;
 
-import java.io.Serializable;
-
 /**
  * Carries a song in an intent to the playback service.
  */
@@ -31,7 +29,7 @@ public class SongParcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable((Serializable) song);
+        dest.writeSerializable(song);
     }
 
     public static final Creator<SongParcelable> CREATOR = new Creator<SongParcelable>() {
