@@ -90,7 +90,7 @@ public class AppModule {
 
         // Network interceptors run in the order they are added, and only for requests that
         // actually reach the network.
-        final OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .cache(okCache)
                 .addNetworkInterceptor(new CacheControlInterceptor())
                 .addNetworkInterceptor(new OfflineCacheInterceptor())
@@ -98,9 +98,6 @@ public class AppModule {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-
-        return client;
-
     }
 
     AccountStore provideAccountStore() {
