@@ -42,14 +42,14 @@ public class NullSearchRepository implements SearchRepository {
      */
     @Override
     public Observable<PagedResponse<Song>> searchSongs(String query,
-                                            int page) {
+                                            int cacheLevel) {
         return null;
     }
 
     @Override
     public Observable<PagedResponse<Song>> searchSongsWithContinuation(String query,
-                                                            String filter,
-                                                            int page) {
+                                                            String continuation,
+                                                            int cacheLevel) {
         return null;
     }
 
@@ -59,36 +59,36 @@ public class NullSearchRepository implements SearchRepository {
      */
     @Override
     public Observable<PagedResponse<IPlaylist>> searchPlaylists(String query,
-                                                     String params,
-                                                     int pageCount) {
+                                                     String continuation,
+                                                     int cacheLevel) {
         return null;
     }
 
     @Override
     public Observable<PagedResponse<MediaItem>> searchVideos(String query,
-                                                  String params,
-                                                  int pageCount) {
+                                                  String continuation,
+                                                  int cacheLevel) {
         return null;
     }
 
     @Override
     public Observable<PagedResponse<Song>> fetchPlaylistSongs(String playlistId,
-                                                   String token,
-                                                   int pageCount) {
+                                                   String continuation,
+                                                   int cacheLevel) {
         return null;
     }
 
     @Override
     public Observable<PagedResponse<MediaItem>> fetchChannelSongs(String channelId,
-                                                       String token,
-                                                       int pageCount) {
+                                                       String continuation,
+                                                       int cacheLevel) {
         return null;
     }
 
     @Override
     public Observable<PagedResponse<MediaItem>> fetchRelatedSongs(String videoId,
-                                                       String nextPage,
-                                                       int pageCount) {
+                                                       String continuation,
+                                                       int cacheLevel) {
         return null;
     }
 }
