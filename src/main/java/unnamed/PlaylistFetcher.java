@@ -97,8 +97,8 @@ public abstract class PlaylistFetcher {
      */
     static String findContinuation(JsonArrayWrapper continuations) {
         if (continuations != null) {
-            for (JsonItem co : continuations) {
-                JsonNodeWrapper node = co.asObject();
+            for (JsonItem item : continuations) {
+                JsonNodeWrapper node = item.asObject();
                 if ("next_continuation_data".equals(node.get("item_type").asString())) {
                     return node.toString();
                 }
