@@ -14,7 +14,7 @@ import unnamed.ActionEvent;
 import unnamed.ActionHandler;
 import unnamed.LoginHandler;
 import unnamed.SearchPresenter;
-import unnamed.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Starts sign-in for request 1212: through Google sign-in when Play services are there, else
@@ -33,7 +33,7 @@ public class LoginImpl implements LoginHandler {
 
     @Override
     public void signIn() {
-        activity.startActivityForResult(SignInApis.signInApi.getSignInIntent(activity), 1212);
+        activity.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(activity), 1212);
     }
 
     @Override

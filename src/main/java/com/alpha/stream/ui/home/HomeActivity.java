@@ -89,8 +89,8 @@ import unnamed.RemoteConfigSource;
 import unnamed.ResourceHelper;
 import unnamed.ResultAction;
 import unnamed.SessionReporter;
-import unnamed.SignInApis;
-import unnamed.SignInResult;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import unnamed.SignOutHandler;
 import unnamed.SongPopup;
 import unnamed.StoragePermissionHandler;
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private boolean pendingFragment;
    private Intent enterIntent;
    public static String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-   private SignInResult googleSignInResult;
+   private GoogleSignInResult googleSignInResult;
    private InterstitialAdLoader searchAds;
    private long lastAdShownTime;
    boolean flag = false;
@@ -843,9 +843,9 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          if (data == null) {
             CrashLog.log("data is null");
          } else {
-            this.googleSignInResult = SignInApis.signInApi.getSignInResultFromIntent(data);
+            this.googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (this.googleSignInResult != null && this.googleSignInResult.isSuccess()) {
-               GoogleSignInAccount account = this.googleSignInResult.getAccount();
+               GoogleSignInAccount account = this.googleSignInResult.getSignInAccount();
                // Listeners hear of a login only when the email is non-null. loginImpl.onSignedIn still
                // runs on any successful result, even with a null account.
                if (account != null && account.getEmail() != null) {

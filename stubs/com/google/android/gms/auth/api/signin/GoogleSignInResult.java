@@ -1,17 +1,16 @@
 // Stand-in for Google Sign-In's GoogleSignInResult: the account and the status of a sign-in.
-package unnamed;
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 /**
  * The outcome of a sign-in: the account when it succeeded, and its status.
  */
-public class SignInResult {
+public class GoogleSignInResult {
     private final GoogleSignInAccount account;
     private final Status status;
 
-    public SignInResult(GoogleSignInAccount account, Status status) {
+    public GoogleSignInResult(GoogleSignInAccount account, Status status) {
         this.account = account;
         this.status = status;
     }
@@ -20,7 +19,7 @@ public class SignInResult {
         return status.isSuccess();
     }
 
-    public GoogleSignInAccount getAccount() {
+    public GoogleSignInAccount getSignInAccount() {
         return account;
     }
 
