@@ -32,7 +32,7 @@ public class AppModule {
      * Each call builds a new client with its own cache. Sharing one client depends on the provider
      * wrapping HttpClientFactory.
      */
-    OkHttpClient provideHttpClientFactory() {
+    OkHttpClient provideHttpClient() {
         return createHttpClient();
     }
 
@@ -90,7 +90,7 @@ public class AppModule {
 
         // Network interceptors run in the order they are added, and only for requests that
         // actually reach the network.
-        final OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .cache(okCache)
                 .addNetworkInterceptor(new CacheControlInterceptor())
                 .addNetworkInterceptor(new OfflineCacheInterceptor())
@@ -98,18 +98,15 @@ public class AppModule {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-
-        return client;
-
     }
 
     AccountStore provideAccountStore() {
         // Casts to App, so an AppModule built with any other Application subclass throws
         // ClassCastException here.
-        return new PreferencesAccountStore(((App)application).getDatabase());
+        return new DatabaseAccountStore(((App)application).getDatabase());
     }
 
-    DeviceInfo provideDeviceInfo() {
-        return DeviceInfos.get();
+    EventTracker provideEventTracker() {
+        return EventTrackers.get();
     }
 }

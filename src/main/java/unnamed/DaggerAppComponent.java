@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Database> databaseProvider;
   private Provider<SearchRepository> searchRepositoryProvider;
   private Provider<MediaRepository> mediaRepositoryProvider;
-  private Provider<DeviceInfo> deviceInfoProvider;
+  private Provider<EventTracker> eventTrackerProvider;
   /**
    * One members injector per injection target. Each is built in initialize from the shared
    * providers it needs.
@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The session comes from ContextModule. Every other shared provider comes from AppModule.
     this.sessionProvider =
         DoubleCheck.provider(
-            ContextProvider.create(builder.contextModule));
+            SessionFactory.create(builder.contextModule));
     this.objectPoolProvider =
         DoubleCheck.provider(
             ObjectPoolFactory.create(builder.appModule));
@@ -163,9 +163,9 @@ public final class DaggerAppComponent implements AppComponent {
                 accountStoreProvider,
                 objectPoolProvider));
     // Uses only the app module. WebViewPlayback is its only consumer in this component.
-    this.deviceInfoProvider =
+    this.eventTrackerProvider =
         DoubleCheck.provider(
-            DeviceInfoFactory.create(
+            EventTrackerFactory.create(
                 builder.appModule));
     // From here on, each injector reads only providers assigned above, so the order among
     // injectors does not matter.
@@ -219,9 +219,9 @@ public final class DaggerAppComponent implements AppComponent {
         RepositoryFragmentMembersInjector.create(searchRepositoryProvider);
     this.mediaDetailViewInjector =
         MediaDetailViewMembersInjector.create(mediaRepositoryProvider);
-    // The only injector here that receives the device info provider.
+    // The only injector here that receives the event tracker provider.
     this.webViewPlaybackInjector =
-        WebViewPlaybackMembersInjector.create(accountStoreProvider, deviceInfoProvider);
+        WebViewPlaybackMembersInjector.create(accountStoreProvider, eventTrackerProvider);
     this.lockScreenFragmentInjector =
         LockScreenFragmentMembersInjector.create(picassoProvider, accountStoreProvider);
     this.playbackPanelViewInjector =
@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Required by CoreComponent. Uses the same provider that the account-based injectors receive.
    */
   @Override
-  public AccountStore repository() {
+  public AccountStore accountStore() {
     return accountStoreProvider.get();
   }
 

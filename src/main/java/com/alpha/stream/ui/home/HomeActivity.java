@@ -62,7 +62,7 @@ import unnamed.ClassRegistry;
 import unnamed.CrashLog;
 import unnamed.DeepLinkHandler;
 import unnamed.DeepLinkHandlerImpl;
-import unnamed.DeviceInfo;
+import unnamed.EventTracker;
 import unnamed.ExitAdManager;
 import unnamed.FeedbackDialog;
 import unnamed.FloatPermission;
@@ -88,13 +88,13 @@ import unnamed.RemoteConfigSource;
 import unnamed.ResourceHelper;
 import unnamed.ResultAction;
 import unnamed.SessionReporter;
-import unnamed.SignInApis;
-import unnamed.SignInResult;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import unnamed.SignOutHandler;
 import unnamed.SongPopup;
 import unnamed.FloatPermissionResultHandler;
 import unnamed.TrackEvent;
-import unnamed.DeviceInfos;
+import unnamed.EventTrackers;
 import unnamed.WifiStreamDialog;
 import unnamed.YoutubeDialog;
 
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private ActionHelper actionHelper;
    private List<ActionHandler.Listener> listeners = new ArrayList<>();
    private LoginHandler loginImpl;
-   private DeviceInfo analytics;
+   private EventTracker analytics;
    public static String startSource = "normal";
    public static String lifecycleState = "normal";
    private static String TAG = "HomeActivity";
@@ -117,14 +117,14 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
    private boolean pendingFragment;
    private Intent enterIntent;
    public static String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-   private SignInResult googleSignInResult;
+   private GoogleSignInResult googleSignInResult;
    private InterstitialAdLoader searchAds;
    private long lastAdReloadTime;
    boolean flag = false;
    private FloatPermissionDialog floatPermissionFragment = null;
 
    public HomeActivity() {
-      this.analytics = DeviceInfos.get();
+      this.analytics = EventTrackers.get();
       this.searchAds = null;
       this.lastAdReloadTime = 0L;
    }
@@ -842,9 +842,9 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          if (data == null) {
             CrashLog.log("data is null");
          } else {
-            this.googleSignInResult = SignInApis.signInApi.getSignInResultFromIntent(data);
+            this.googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (this.googleSignInResult != null && this.googleSignInResult.isSuccess()) {
-               GoogleSignInAccount account = this.googleSignInResult.getAccount();
+               GoogleSignInAccount account = this.googleSignInResult.getSignInAccount();
                // Listeners hear of a login only when the email is non-null. loginImpl.onSignedIn still
                // runs on any successful result, even with a null account.
                if (account != null && account.getEmail() != null) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 /** The account store the component serves, over the app's playback-db session. */
 @RunWith(RobolectricTestRunner.class)
-public class PreferencesAccountStoreTest {
+public class DatabaseAccountStoreTest {
 
     private AccountStore store;
 
@@ -33,7 +33,7 @@ public class PreferencesAccountStoreTest {
         SQLiteDatabase db = (SQLiteDatabase) app.getDatabase().getDatabase().getRawDatabase();
         PlaybackOpenHelper.createDefaultPlaylists(db);
         PlaybackOpenHelper.createDefaultChannels(db);
-        store = ((AppComponent) Components.get(app)).repository();
+        store = ((AppComponent) Components.get(app)).accountStore();
     }
 
     private static YoutubeSong song(String id, String title) {
