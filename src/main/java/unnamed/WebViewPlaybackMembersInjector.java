@@ -10,20 +10,20 @@ import javax.inject.Provider;
  */
 public final class WebViewPlaybackMembersInjector implements MembersInjector<WebViewPlayback> {
   private final Provider<AccountStore> accountStoreProvider;
-  private final Provider<EventTracker> deviceInfoProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  public WebViewPlaybackMembersInjector(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> deviceInfoProvider) {
+  public WebViewPlaybackMembersInjector(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> eventTrackerProvider) {
     this.accountStoreProvider = accountStoreProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
-  public static MembersInjector<WebViewPlayback> create(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> deviceInfoProvider) {
-    return new WebViewPlaybackMembersInjector(accountStoreProvider, deviceInfoProvider);
+  public static MembersInjector<WebViewPlayback> create(Provider<AccountStore> accountStoreProvider, Provider<EventTracker> eventTrackerProvider) {
+    return new WebViewPlaybackMembersInjector(accountStoreProvider, eventTrackerProvider);
   }
 
   @Override
   public void injectMembers(WebViewPlayback instance) {
     instance.accountStore = accountStoreProvider.get();
-    instance.deviceInfo = deviceInfoProvider.get();
+    instance.eventTracker = eventTrackerProvider.get();
   }
 }

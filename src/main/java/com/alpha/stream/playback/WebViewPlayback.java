@@ -25,7 +25,7 @@ import unnamed.TrackEvent;
 public class WebViewPlayback {
 
     public AccountStore accountStore;
-    public EventTracker deviceInfo;
+    public EventTracker eventTracker;
     private final Context context;
     final WebView webView;
     private long startTime;
@@ -50,7 +50,7 @@ public class WebViewPlayback {
         webView.loadUrl(context.getString(R.string.player_page_url) + song.getId()
                 + "?autoplay=1&playlist=" + next);
         accountStore.addHistory(song);
-        deviceInfo.track(new TrackEvent("Playback").with("id", song.getId()));
+        eventTracker.track(new TrackEvent("Playback").with("id", song.getId()));
         startTime = SystemClock.elapsedRealtime();
     }
 
