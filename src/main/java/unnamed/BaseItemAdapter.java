@@ -27,11 +27,11 @@ import java.util.List;
  * The rows of a list: one per item, built by item type. Row taps come back as action intents and
  * go on to the listener.
  */
-public class BaseItemAdapter extends RecyclerView.Adapter implements OnRetryListener {
+public class BaseItemAdapter extends RecyclerView.Adapter implements OnActionListener {
     private final List<MediaItem> items = new ArrayList<>();
-    private OnRetryListener listener;
+    private OnActionListener listener;
 
-    public void setListener(OnRetryListener listener) {
+    public void setListener(OnActionListener listener) {
         this.listener = listener;
     }
 

@@ -66,12 +66,12 @@ public abstract class BaseListFragment extends BaseFragment {
         if (adapter instanceof LoadMoreAdapter) {
             loadMoreAdapter = (LoadMoreAdapter) adapter;
             adapter = new FooterAdapter(loadMoreAdapter.getAdapter(), loadMoreAdapter);
-            if (presenter instanceof OnRetryListener) {
-                loadMoreAdapter.setRetryListener((OnRetryListener) presenter);
+            if (presenter instanceof OnActionListener) {
+                loadMoreAdapter.setRetryListener((OnActionListener) presenter);
             }
         }
         itemAdapter = (BaseItemAdapter) (loadMoreAdapter != null ? loadMoreAdapter.getAdapter() : adapter);
-        itemAdapter.setListener(new OnRetryListener() {
+        itemAdapter.setListener(new OnActionListener() {
             @Override
             public boolean handleAction(Intent intent, View view, Object data) {
                 return onActionClicked(intent, view, data);
@@ -129,8 +129,8 @@ public abstract class BaseListFragment extends BaseFragment {
 
     /** A row's action intent; by default it goes to the presenter, which hands it to the host. */
     public boolean onActionClicked(Intent intent, View fromView, Object data) {
-        if (presenter instanceof OnRetryListener) {
-            return ((OnRetryListener) presenter).handleAction(intent, fromView, data);
+        if (presenter instanceof OnActionListener) {
+            return ((OnActionListener) presenter).handleAction(intent, fromView, data);
         }
         return handleIntent(intent, fromView, data);
     }

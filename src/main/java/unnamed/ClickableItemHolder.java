@@ -7,13 +7,13 @@ import android.view.View;
  * A list row whose taps go out as action intents to its click handler.
  */
 public class ClickableItemHolder<T extends MediaItem> extends ItemViewHolder<T> {
-    private OnRetryListener handler;
+    private OnActionListener handler;
 
     public ClickableItemHolder(View itemView) {
         super(itemView);
     }
 
-    public void setItemClickHandler(OnRetryListener handler) {
+    public void setItemClickHandler(OnActionListener handler) {
         this.handler = handler;
     }
 

@@ -84,9 +84,9 @@ public class GenresFragment extends BaseListFragment implements GenresHomeContra
     }
 
     protected GenresHomeContract.Presenter initPresenter(Bundle savedInstanceState) {
-        // The host activity is cast to OnRetryListener, so it must implement it or a
+        // The host activity is cast to OnActionListener, so it must implement it or a
         // ClassCastException is thrown here.
-        presenter = new GenresPresenter(getHostActivity(), (OnRetryListener) getHostActivity(), this);
+        presenter = new GenresPresenter(getHostActivity(), (OnActionListener) getHostActivity(), this);
         return presenter;
     }
 

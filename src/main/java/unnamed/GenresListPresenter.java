@@ -14,9 +14,9 @@ public class GenresListPresenter extends PagedPresenter<GenresContract.View, Med
     private String query;
 
     public GenresListPresenter(Context context, GenresContract.View v) {
-        // The context is used as retry listener only if it implements OnRetryListener; otherwise
+        // The context is used as retry listener only if it implements OnActionListener; otherwise
         // null.
-        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        super(context, context instanceof OnActionListener ? (OnActionListener) context : null, v);
         ((AppComponent) Components.get(context.getApplicationContext()))
                 .inject(this);
     }

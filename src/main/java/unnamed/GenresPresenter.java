@@ -31,7 +31,7 @@ public class GenresPresenter extends PagedPresenter<GenresHomeContract.View, Med
     private final SearchRepository repository;
     private final AccountStore accountStore;
 
-    public GenresPresenter(Context context, OnRetryListener listener, GenresHomeContract.View view) {
+    public GenresPresenter(Context context, OnActionListener listener, GenresHomeContract.View view) {
         super(context, listener, view);
         AppComponent component = (AppComponent) Components.get(context.getApplicationContext());
         SearchListPresenter source = new SearchListPresenter();

@@ -22,7 +22,7 @@ public class LoadMoreAdapter<T extends MediaItem>
      */
     private boolean loading;
     private boolean failed;
-    private OnRetryListener retryListener;
+    private OnActionListener retryListener;
     private final RecyclerView.Adapter adapter;
 
     public LoadMoreAdapter(RecyclerView.Adapter adapter) {
@@ -66,7 +66,7 @@ public class LoadMoreAdapter<T extends MediaItem>
         updateFooter(loading, true);
     }
 
-    public void setRetryListener(OnRetryListener listener) {
+    public void setRetryListener(OnActionListener listener) {
         retryListener = listener;
     }
 

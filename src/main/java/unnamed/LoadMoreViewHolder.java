@@ -11,7 +11,7 @@ public class LoadMoreViewHolder<T extends MediaItem> extends ClickableItemHolder
         super(itemView);
     }
 
-    public void setRetryListener(OnRetryListener listener) {
+    public void setRetryListener(OnActionListener listener) {
         setItemClickHandler(listener);
     }
 }

@@ -29,7 +29,7 @@ public class MyMusicPresenter extends PagedPresenter<PlaylistListContract.View, 
     private Context context;
 
     public MyMusicPresenter(Context context, PlaylistListContract.View v) {
-        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        super(context, context instanceof OnActionListener ? (OnActionListener) context : null, v);
         ((AppComponent) Components.get(context.getApplicationContext()))
                 .inject(this);
         // Injection runs before the context is stored, so both are set before any load.

@@ -17,10 +17,10 @@ import rx.subscriptions.CompositeSubscription;
  * last page gave, until a page gives none. A failed next page is asked again when the view sends
  * "retry_loading_next_page"; other intents go on to the host's listener.
  */
-public abstract class PagedPresenter<V extends ListContract.View, T> implements ListContract.Presenter, OnRetryListener {
+public abstract class PagedPresenter<V extends ListContract.View, T> implements ListContract.Presenter, OnActionListener {
 
     protected final Context context;
-    protected final OnRetryListener listener;
+    protected final OnActionListener listener;
     protected final V view;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String next;
@@ -28,7 +28,7 @@ public abstract class PagedPresenter<V extends ListContract.View, T> implements 
     private boolean hasNextPage;
     private boolean loading;
 
-    public PagedPresenter(Context context, OnRetryListener listener, V view) {
+    public PagedPresenter(Context context, OnActionListener listener, V view) {
         this.context = context;
         this.listener = listener;
         this.view = view;

@@ -12,7 +12,7 @@ public abstract class PlaylistPagePresenter extends PagedPresenter<PlaylistPageC
     protected String query;
 
     public PlaylistPagePresenter(PlaylistPageContract.View view) {
-        super(view.getContext(), view.getContext() instanceof OnRetryListener ? (OnRetryListener) view.getContext() : null, view);
+        super(view.getContext(), view.getContext() instanceof OnActionListener ? (OnActionListener) view.getContext() : null, view);
         SearchListPresenter source = new SearchListPresenter();
         ((AppComponent) Components.get(view.getContext().getApplicationContext())).inject(source);
         this.repository = source.repository;

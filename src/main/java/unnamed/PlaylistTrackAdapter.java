@@ -20,7 +20,7 @@ import java.util.List;
 public class PlaylistTrackAdapter extends TrackAdapter {
     private LayoutInflater inflater;
 
-    public PlaylistTrackAdapter(Context context, List list, OnRetryListener l) {
+    public PlaylistTrackAdapter(Context context, List list, OnActionListener l) {
         super(context, list, l);
         // Keeps its own inflater, since the base inflater is private.
         this.inflater = LayoutInflater.from(context);

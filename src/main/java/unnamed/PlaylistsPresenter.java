@@ -23,7 +23,7 @@ public class PlaylistsPresenter extends PagedPresenter<PlaylistsView, MediaItem>
     private Context context;
 
     public PlaylistsPresenter(Context context, PlaylistsView v) {
-        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        super(context, context instanceof OnActionListener ? (OnActionListener) context : null, v);
         this.context = context;
         ((AppComponent) Components.get(context.getApplicationContext()))
                 .inject(this);

@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class PopupActionHandlerImpl implements PopupActionHandler {
     private Context context;
-    private OnRetryListener host;
+    private OnActionListener host;
     private List<ActionHandler.Listener> listeners;
 
-    public PopupActionHandlerImpl(Context context, OnRetryListener host, List<ActionHandler.Listener> listeners) {
+    public PopupActionHandlerImpl(Context context, OnActionListener host, List<ActionHandler.Listener> listeners) {
         this.context = context;
         this.host = host;
         this.listeners = listeners;

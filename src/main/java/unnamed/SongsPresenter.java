@@ -17,7 +17,7 @@ public class SongsPresenter extends PagedPresenter<SongsContract.View, Song> imp
     private Context context;
 
     public SongsPresenter(Context context, SongsContract.View v) {
-        super(context, context instanceof OnRetryListener ? (OnRetryListener) context : null, v);
+        super(context, context instanceof OnActionListener ? (OnActionListener) context : null, v);
         this.context = context;
         ((AppComponent) Components.get(context.getApplicationContext()))
                 .inject(this);

@@ -19,11 +19,11 @@ import java.util.List;
 public class TrackAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     protected List items;
-    protected OnRetryListener listener;
+    protected OnActionListener listener;
     Picasso imageLoader;
     private Context context;
 
-    public TrackAdapter(Context context, List items, OnRetryListener l) {
+    public TrackAdapter(Context context, List items, OnActionListener l) {
         this.items = items;
         this.context = context;
         this.inflater = LayoutInflater.from(context);

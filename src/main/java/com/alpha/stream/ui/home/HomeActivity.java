@@ -74,7 +74,7 @@ import unnamed.LoginHandler;
 import unnamed.MediaIds;
 import unnamed.MusicServiceHelper;
 import unnamed.NetworkUtils;
-import unnamed.OnRetryListener;
+import unnamed.OnActionListener;
 import unnamed.PermissionNotification;
 import unnamed.PlaylistPopup;
 import unnamed.PopupActionHandler;
@@ -98,7 +98,7 @@ import unnamed.EventTrackers;
 import unnamed.WifiStreamDialog;
 import unnamed.YoutubeDialog;
 
-public class HomeActivity extends BaseActivity implements ActionHandler, OnRetryListener {
+public class HomeActivity extends BaseActivity implements ActionHandler, OnActionListener {
    public static InterstitialAdLoader pendingAds;
    private ActionHelper actionHelper;
    private List<ActionHandler.Listener> listeners = new ArrayList<>();
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity implements ActionHandler, OnRetry
          // shared listeners list is passed by reference, so later addListener and removeListener
          // calls affect it.
          this.popupAction = (PopupActionHandler) ClassRegistry.findClass("popup_action")
-               .getConstructor(Context.class, OnRetryListener.class, List.class)
+               .getConstructor(Context.class, OnActionListener.class, List.class)
                .newInstance(this.getApplicationContext(), this, this.listeners);
       } catch (Exception e) {
       }

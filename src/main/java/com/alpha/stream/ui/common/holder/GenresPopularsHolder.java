@@ -6,7 +6,7 @@ import android.view.View;
 import com.alpha.stream.data.genres.stream.playlist.GenresList;
 
 import unnamed.MediaItem;
-import unnamed.OnRetryListener;
+import unnamed.OnActionListener;
 import unnamed.TrackAdapter;
 
 /**
@@ -21,7 +21,7 @@ public class GenresPopularsHolder extends GenresTrackHolder {
     @Override
     public void bind(MediaItem item) {
         list.setAdapter(new TrackAdapter(itemView.getContext().getApplicationContext(),
-                ((GenresList) item).getItems(), new OnRetryListener() {
+                ((GenresList) item).getItems(), new OnActionListener() {
             @Override
             public boolean handleAction(Intent intent, View view, Object data) {
                 return dispatchIntent(new Intent("popular_playlist_clicked"), view, data);

@@ -10,7 +10,7 @@ import com.alpha.stream.data.genres.stream.playlist.GenresList;
 
 import unnamed.ClickableItemHolder;
 import unnamed.MediaItem;
-import unnamed.OnRetryListener;
+import unnamed.OnActionListener;
 import unnamed.PlaylistTrackAdapter;
 
 /**
@@ -26,8 +26,8 @@ public class GenresTrackHolder extends ClickableItemHolder<MediaItem> {
     }
 
     /** Passes the taps of the row's entries on as this row's intents. */
-    protected OnRetryListener forward() {
-        return new OnRetryListener() {
+    protected OnActionListener forward() {
+        return new OnActionListener() {
             @Override
             public boolean handleAction(Intent intent, View view, Object data) {
                 return dispatchIntent(intent, view, data);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alpha.stream.R;
 import com.alpha.stream.data.I.IPlaylist;
 
-import unnamed.OnRetryListener;
+import unnamed.OnActionListener;
 
 /**
  * A playlist in a horizontal row: its image and title; a tap opens the playlist.
@@ -17,7 +17,7 @@ import unnamed.OnRetryListener;
 public class TrackHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
     public final ImageView imageView;
-    private OnRetryListener listener;
+    private OnActionListener listener;
     private IPlaylist playlist;
 
     public TrackHolder(View itemView) {
@@ -39,7 +39,7 @@ public class TrackHolder extends RecyclerView.ViewHolder {
         return "playlist_clicked";
     }
 
-    public void setListener(OnRetryListener listener) {
+    public void setListener(OnActionListener listener) {
         this.listener = listener;
     }
 

@@ -7,6 +7,6 @@ import android.view.View;
  * Takes the intents that views and presenters send (a retry, a click, a menu action) to the host
  * that acts on them.
  */
-public interface OnRetryListener {
+public interface OnActionListener {
     boolean handleAction(Intent intent, View view, Object data);
 }
