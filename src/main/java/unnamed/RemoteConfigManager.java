@@ -10,6 +10,10 @@ import android.widget.Toast;
 
 import com.alpha.stream.App;
 import com.alpha.stream.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,16 +24,16 @@ import java.util.Map;
  */
 public class RemoteConfigManager implements RemoteConfigSource {
 
-    private RemoteConfig remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
     @Override
     public void loadConfig(Activity activity) {
 
         // loadConfig must run before checkUpdate, showUpdateDialog and getConfig; until then
         // remoteConfig is null and they return "" or do nothing.
-        remoteConfig = RemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
         remoteConfig.setConfigSettings(configSettings);
         // Defaults come from string resources and RemoteConfigKeys, so each key has a value even
         // before a fetch succeeds.
@@ -102,7 +106,7 @@ public class RemoteConfigManager implements RemoteConfigSource {
 
         remoteConfig.fetch(cacheExpiration).addOnCompleteListener(activity, new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(CompletedTask<Void> task) {
+            public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     // Fetched values take effect only after activation, so the limits are copied
                     // out afterwards.

@@ -20,6 +20,7 @@ import com.alpha.stream.App;
 import com.alpha.stream.R;
 import com.alpha.stream.TestApp;
 import com.alpha.stream.ui.home.HomeActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,6 @@ import java.util.Collections;
 import unnamed.InterstitialAdLoader;
 import unnamed.LoadingAdManager;
 import unnamed.PrefStore;
-import unnamed.RemoteConfig;
 
 /** The launcher's splash: database, remote config, loading ad, then Home; the update prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,10 +90,10 @@ public class SplashActivityTest {
 
     @Test
     public void fetchedValuesThatAreNoNumbersFallBackOrAreIgnored() {
-        RemoteConfig.published.put("remote_play_start_count_limit_key", "many");
-        RemoteConfig.published.put("auto_enter_lock_minutes", "");
-        RemoteConfig.published.put("redplus_pkg", "com.example.plus");
-        RemoteConfig.published.put("remote_version", "v2");
+        FirebaseRemoteConfig.published.put("remote_play_start_count_limit_key", "many");
+        FirebaseRemoteConfig.published.put("auto_enter_lock_minutes", "");
+        FirebaseRemoteConfig.published.put("redplus_pkg", "com.example.plus");
+        FirebaseRemoteConfig.published.put("remote_version", "v2");
         try {
             launch(null).setup();
             shadowOf(Looper.getMainLooper()).idle();
@@ -104,9 +104,9 @@ public class SplashActivityTest {
             Robolectric.buildActivity(HomeActivity.class).setup();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
-            RemoteConfig.published.clear();
-            RemoteConfig.getInstance().fetch(0);
-            RemoteConfig.getInstance().activateFetched();
+            FirebaseRemoteConfig.published.clear();
+            FirebaseRemoteConfig.getInstance().fetch(0);
+            FirebaseRemoteConfig.getInstance().activateFetched();
         }
     }
 
@@ -148,7 +148,7 @@ public class SplashActivityTest {
         HomeActivity activity = home.get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // remote version 1 is this version
 
-        RemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "2"));
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "2"));
         home.pause().resume();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -165,6 +165,6 @@ public class SplashActivityTest {
         ShadowAlertDialog.reset();
         home.pause().resume();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        RemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "1"));
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("remote_version", "1"));
     }
 }

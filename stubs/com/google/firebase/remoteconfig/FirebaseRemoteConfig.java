@@ -1,13 +1,15 @@
 // Stand-in for Firebase Remote Config. There is no remote server: fetch completes at once with
 // what `published` holds (nothing unless a test sets it), activateFetched makes that the active
 // config, and every other value answers from the defaults it was given (setDefaults adds to them).
-package unnamed;
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RemoteConfig {
-    private static RemoteConfig instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     public static final Map<String, String> published = new HashMap<>();
 
@@ -17,21 +19,21 @@ public class RemoteConfig {
     private final Info info = new Info();
 
     public static class Info {
-        private RemoteConfigSettings configSettings;
+        private FirebaseRemoteConfigSettings configSettings;
 
-        public RemoteConfigSettings getConfigSettings() {
+        public FirebaseRemoteConfigSettings getConfigSettings() {
             return configSettings;
         }
     }
 
-    public static synchronized RemoteConfig getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfig();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    public void setConfigSettings(RemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         info.configSettings = settings;
     }
 
@@ -43,10 +45,10 @@ public class RemoteConfig {
         values.putAll(defaults);
     }
 
-    public CompletedTask<Void> fetch(long cacheExpirationSeconds) {
+    public Task<Void> fetch(long cacheExpirationSeconds) {
         fetched.clear();
         fetched.putAll(published);
-        return new CompletedTask<>(true);
+        return new Task<>(true);
     }
 
     public boolean activateFetched() {

@@ -1,10 +1,10 @@
 // Stand-in for Firebase Remote Config settings.
-package unnamed;
+package com.google.firebase.remoteconfig;
 
-public class RemoteConfigSettings {
+public class FirebaseRemoteConfigSettings {
     private final boolean developerModeEnabled;
 
-    private RemoteConfigSettings(boolean developerModeEnabled) {
+    private FirebaseRemoteConfigSettings(boolean developerModeEnabled) {
         this.developerModeEnabled = developerModeEnabled;
     }
 
@@ -20,8 +20,8 @@ public class RemoteConfigSettings {
             return this;
         }
 
-        public RemoteConfigSettings build() {
-            return new RemoteConfigSettings(developerModeEnabled);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(developerModeEnabled);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Play services task completion listener (OnCompleteListener).
-package unnamed;
+package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<T> {
-    void onComplete(CompletedTask<T> task);
+    void onComplete(Task<T> task);
 }
