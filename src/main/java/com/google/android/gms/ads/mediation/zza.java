@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.mediation;
 
-import unnamed.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Indicates that the mediation ad exposes a {@link VideoController}.

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The video controller a mediation ad hands out through zza.
- */
-public class VideoController {
-}
