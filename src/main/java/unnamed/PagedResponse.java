@@ -8,8 +8,7 @@ import java.util.List;
  */
 public class PagedResponse<T> {
 
-    // The field names are the keys of the API's JSON answer: "next" holds the cursor this page was
-    // asked with, "extra" the cursor of the page after it.
+    // The field names are the keys of the API's JSON answer.
     private final List<T> items;
     private final String next;
     private final String extra;
